@@ -1,0 +1,119 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.win.ViewIds;
+
+import com.google.android.material.card.MaterialCardView;
+
+public class MainScreenAltBindingImpl extends MainScreenBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Same table as MainScreenBindingImpl: slots 1 to 17, with slot 0 for the root ScrollView and
+    // no entry for ViewIds.priceText.
+    sViewsWithIds.put(ViewIds.rootLayout, 1);
+    sViewsWithIds.put(ViewIds.descriptionText, 2);
+    sViewsWithIds.put(ViewIds.statusText, 3);
+    sViewsWithIds.put(ViewIds.iconImage, 4);
+    sViewsWithIds.put(ViewIds.dateText, 5);
+    sViewsWithIds.put(ViewIds.mainImage, 6);
+    sViewsWithIds.put(ViewIds.subtitleText, 7);
+    sViewsWithIds.put(ViewIds.secondaryCard, 8);
+    sViewsWithIds.put(ViewIds.avatarImage, 9);
+    sViewsWithIds.put(ViewIds.ratingText, 10);
+    sViewsWithIds.put(ViewIds.thumbImage, 11);
+    sViewsWithIds.put(ViewIds.primaryCard, 12);
+    sViewsWithIds.put(ViewIds.badgeImage, 13);
+    sViewsWithIds.put(ViewIds.titleText, 14);
+    sViewsWithIds.put(ViewIds.secondaryImage, 15);
+    sViewsWithIds.put(ViewIds.headlineText, 16);
+    sViewsWithIds.put(ViewIds.actionButton, 17);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  // views
+  private final ScrollView scrollView;
+
+  public MainScreenAltBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Size 18 is one past the highest slot, 17.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  }
+
+  private MainScreenAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 16 (headlineText) is passed as priceView; slot 1 (rootLayout) is a child of the root. A
+    // wrong view type throws ClassCastException here.
+    super(bindingComponent, root, 0
+        , (AppCompatButton) bindings[17]
+        , (ConstraintLayout) bindings[1]
+        , (MaterialCardView) bindings[12]
+        , (MaterialCardView) bindings[8]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[15]
+        , (ImageView) bindings[11]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[13]
+        , (ImageView) bindings[9]
+        , (TextView) bindings[14]
+        , (TextView) bindings[7]
+        , (TextView) bindings[16]
+        , (TextView) bindings[10]
+        , (TextView) bindings[5]
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+    );
+    this.scrollView = (ScrollView) bindings[0];
+    // Cleared first so setRootTag's tag is not wiped afterwards.
+    this.scrollView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Nothing is observed, so changes are never reported and no rebind is requested from here.
+   */
+  @Override
+  protected boolean onFieldChange(int id, Object localFieldObject, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // No bound variables; only the dirty flags are cleared.
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import android.content.Context;
+
+import app.tokens.TokensDao;
+
+import app.userinfo.UserInfoDao;
+
+import com.dalvirel.local.room.AppRoomDatabase;
+
+import data.errors.ErrorMessagesDao;
+
+import data.sections.SectionsDao;
+
+import fi.Intrinsics;
+
+/**
+ * A single shared instance; the static providers all call through INSTANCE.
+ */
+public final class DatabaseModule {
+    public static final DatabaseModule INSTANCE = new DatabaseModule();
+
+    private DatabaseModule() {
+    }
+
+    /**
+     * Database creation is left to the companion getInstance, given the application context.
+     */
+    public final AppRoomDatabase provideDatabase(Context appContext) {
+        Intrinsics.e(appContext, "appContext");
+        return AppRoomDatabase.Companion.getInstance(appContext);
+    }
+
+    /**
+     * Each DAO below comes from the database passed in, so all four share whichever database the
+     * caller supplies.
+     */
+    public final ErrorMessagesDao provideFirstDao(AppRoomDatabase db) {
+        Intrinsics.e(db, "db");
+        return db.errorMessagesDao();
+    }
+
+    public final SectionsDao provideSecondDao(AppRoomDatabase db) {
+        Intrinsics.e(db, "db");
+        return db.sectionsDao();
+    }
+
+    public final TokensDao provideThirdDao(AppRoomDatabase db) {
+        Intrinsics.e(db, "db");
+        return db.tokensDao();
+    }
+
+    public final UserInfoDao provideFourthDao(AppRoomDatabase db) {
+        Intrinsics.e(db, "db");
+        return db.userInfoDao();
+    }
+}

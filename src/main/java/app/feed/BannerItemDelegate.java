@@ -1,0 +1,139 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindingadapters.FragmentUtils;
+import app.cards.CardClickEvent;
+import app.cards.CardType;
+import app.cards.CardType7;
+import app.state.ListItem;
+
+import adapters.ItemDelegate;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+import databinding.BannerItemBinding;
+
+import kotlin.Unit;
+
+/**
+ * Shows CardType7 items as a background image with a caption, and sends taps on the whole row to
+ * the constructor's action as Type7 click events.
+ */
+public final class BannerItemDelegate extends ItemDelegate {
+
+    private final String label;
+    private final Function1<CardClickEvent, Unit> action;
+
+    public BannerItemDelegate(Function1<CardClickEvent, Unit> action, String label) {
+        // Registers CardType7 so only those items are routed here; the casts in bind depend on it.
+        super(CardType7.class);
+        Intrinsics.e(action, "action");
+        this.action = action;
+        this.label = label;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final Function1<CardClickEvent, Unit> getAction() {
+        return this.action;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.e(parent, "parent");
+        BannerItemBinding binding = BannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        return new BannerViewHolder(binding);
+    }
+
+    /**
+     * Payloads are ignored; each bind redraws the image and caption and replaces the click
+     * handler.
+     */
+    public void bindModel(CardType7 model, BannerViewHolder viewHolder, List<? extends Object> payloads) {
+        Intrinsics.e(model, "model");
+        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.e(payloads, "payloads");
+        viewHolder.bindBanner(model);
+    }
+
+    @Override
+    public void bind(ListItem item, RecyclerView.ViewHolder holder, List payloads) {
+        // Both casts throw ClassCastException if an item or holder of another type reaches this
+        // delegate.
+        bindModel((CardType7)item, (BannerViewHolder)holder, payloads);
+    }
+
+    /**
+     * Inner class, so bind can read the enclosing delegate's label and action.
+     */
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
+
+        private final BannerItemBinding binding;
+
+        public BannerViewHolder(BannerItemBinding binding) {
+            super(binding.u());
+            Intrinsics.e(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bindBanner( CardType7 model) {
+            Intrinsics.e(model, "model");
+
+            BannerItemBinding binding = this.binding;
+            String imageUrl = model.getImage();
+            String label = BannerItemDelegate.this.getLabel();
+            ImageView background = binding.background;
+            Intrinsics.d(background, "ivBackground");
+            // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
+            FragmentUtils.loadImage$default(background, imageUrl, label, false, 4, null);
+            binding.caption.setText(model.getCaption());
+
+            View itemView = this.itemView;
+            Intrinsics.d(itemView, "itemView");
+
+            // A new listener is set on every bind, so a recycled holder reports the model it now
+            // shows rather than an earlier one.
+            FragmentUtils.setOnClick(itemView, new BannerClickListener(BannerItemDelegate.this, model));
+        }
+
+        final class BannerClickListener extends Lambda implements Function1<View, Unit> {
+
+            final BannerItemDelegate delegate;
+
+            final CardType7 model;
+
+            BannerClickListener(BannerItemDelegate delegate, CardType7 model) {
+                // Arity 1 matches Function1, which takes the clicked view.
+                super(1);
+                this.delegate = delegate;
+                this.model = model;
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View it) {
+                Intrinsics.e(it, "it");
+                // The event carries the model's own action, the model itself and its card type.
+                delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type7));
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindingadapters.FragmentUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import databinding.ImageItemBinding;
+
+/**
+ * Lists image URLs held as plain strings and loads each one with baseUrl as the third loadImage
+ * argument.
+ */
+public final class ImageListAdapter extends ListAdapter {
+
+    private final String baseUrl;
+
+    public ImageListAdapter(String baseUrl) {
+        super(new DiffUtil.ItemCallback() {
+
+            @Override
+            public boolean a(Object o, Object o2) {
+                return isSameItem((String)o, (String)o2);
+            }
+
+            @Override
+            public boolean b(Object o, Object o2) {
+                return isSameContent((String)o, (String)o2);
+            }
+
+            // This check and isSameContent run the same comparison on the two strings, so they
+            // always agree.
+            public boolean isSameItem(String oldItem, String newItem) {
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                return Intrinsics.a(oldItem, newItem);
+            }
+
+            public boolean isSameContent(String oldItem, String newItem) {
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                return Intrinsics.a(oldItem, newItem);
+            }
+        });
+        this.baseUrl = baseUrl;
+    }
+
+    public final String getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        ImageItemBinding binding = ImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.d(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ImageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // There is only one view type, so every holder here is an ImageViewHolder.
+        bindImage((ImageViewHolder)holder, position);
+    }
+
+    public void bindImage(ImageViewHolder holder, int position) {
+        Intrinsics.e(holder, "holder");
+        // The position must be valid for the current list, and the cast below requires every item
+        // to be a String.
+        Object item = this.getCurrentList().get(position);
+        Intrinsics.d(item, "currentList[position]");
+        holder.bindUrl((String)item);
+    }
+
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        private final ImageItemBinding binding;
+
+        public ImageViewHolder(ImageItemBinding binding) {
+            super(binding.u());
+            Intrinsics.e(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bindUrl( String imageUrl) {
+            Intrinsics.e(imageUrl, "imageUrl");
+
+            ImageItemBinding binding = this.binding;
+            ImageView image = binding.image;
+            Intrinsics.d(image, "binding.ivImage");
+            // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
+            FragmentUtils.loadImage$default(image, imageUrl, ImageListAdapter.this.getBaseUrl(), false, 4, null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.json;
+
+import com.dalvirel.repository.models.responses.UserSessionInfoResponse;
+
+import eh.r_2;
+
+import he.JsonConverter;
+
+public final class UserSessionInfoConverter {
+    public UserSessionInfoConverter() {
+    }
+
+    public final UserSessionInfoResponse fromJson(String json) {
+        JsonConverter converter = JsonConverter.INSTANCE;
+        // String.valueOf(null) yields "null", so null input and the text "null" both return null.
+        String it = String.valueOf(json);
+        UserSessionInfoResponse response;
+        if (!it.contentEquals("null")) {
+            UserSessionInfoResponse parsed = (UserSessionInfoResponse)(new r_2.a_2()).a().c(UserSessionInfoResponse.class).b(it);
+            response = parsed;
+        } else {
+            response = null;
+        }
+
+        return response;
+    }
+
+    /**
+     * A null response serialises to null, which fromJson maps back to null.
+     */
+    public final String toJson(UserSessionInfoResponse userSessionInfo) {
+        JsonConverter converter = JsonConverter.INSTANCE;
+        return userSessionInfo != null ? (new r_2.a_2()).a().c(UserSessionInfoResponse.class).e(userSessionInfo) : null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.mapper;
+
+import fetch.ResponseMapper;
+
+public interface GamesMapperSource {
+
+   ResponseMapper getMapper();
+}

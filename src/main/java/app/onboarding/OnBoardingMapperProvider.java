@@ -1,0 +1,7 @@
+package app.onboarding;
+
+import fetch.ResponseMapper;
+
+public interface OnBoardingMapperProvider {
+    ResponseMapper createMapper();
+}

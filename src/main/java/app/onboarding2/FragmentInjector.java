@@ -1,0 +1,9 @@
+package app.onboarding2;
+
+/**
+ * Injection entry point used by injectOnce for OnBoardingExploreFragment2.
+ */
+public interface FragmentInjector {
+
+    void injectFragment(OnBoardingExploreFragment2 fragment);
+}

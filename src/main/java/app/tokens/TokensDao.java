@@ -1,0 +1,16 @@
+package app.tokens;
+
+import xh.Continuation;
+
+/**
+ * All calls act on the TokensEntity table and finish through the given Continuation.
+ */
+public interface TokensDao {
+    Object count(Continuation continuation);
+
+    Object getAll(Continuation continuation);
+
+    Object deleteAll(Continuation continuation);
+
+    Object insert(TokensEntity tokens, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.vote;
+
+import com.dalvirel.vote.VoteCompleteFragment;
+
+public interface VoteCompleteInjector {
+    /**
+     * Each call supplies the dependencies of the given VoteCompleteFragment instance.
+     */
+    void injectVoteCompleteFragment(VoteCompleteFragment instance);
+}

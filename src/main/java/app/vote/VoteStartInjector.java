@@ -1,0 +1,10 @@
+package app.vote;
+
+import com.dalvirel.vote.VoteStartFragment;
+
+public interface VoteStartInjector {
+    /**
+     * Each call supplies the dependencies of the given VoteStartFragment instance.
+     */
+    void injectVoteStartFragment(VoteStartFragment instance);
+}

@@ -1,0 +1,99 @@
+package collection.view;
+
+import runtime.Intrinsics;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Entry set view of a {@link BackedMap}.
+ */
+public final class BackedEntrySet extends EntrySetBase {
+
+    /**
+     * A view: every read and write goes to this map, and the set stores nothing of its own.
+     */
+    private final collection.view.BackedMap backingMap;
+
+    public BackedEntrySet(collection.view.BackedMap backing) {
+        super();
+        Intrinsics.checkNotNullParameter(backing, "backing");
+        this.backingMap = backing;
+    }
+
+    @Override
+    public boolean add(Object o) {
+        // A non-entry argument fails with ClassCastException before addEntry is reached; an entry
+        // always gets UnsupportedOperationException.
+        return this.addEntry((Map.Entry) o);
+    }
+
+    public boolean addEntry(Map.Entry element) {
+        Intrinsics.checkNotNullParameter(element, "element");
+        throw new UnsupportedOperationException();
+    }
+
+
+    @Override
+    public boolean addAll(Collection elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void clear() {
+        // Clearing the view empties the backing map.
+        this.backingMap.clear();
+    }
+
+    @Override
+    public boolean containsAll(Collection elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return this.backingMap.containsAllEntries(elements);
+    }
+
+    @Override
+    public int getSize() {
+        return this.backingMap.size();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.backingMap.isEmpty();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return this.backingMap.entryIterator();
+    }
+
+    @Override
+    public boolean containsEntry(Map.Entry element) {
+        Intrinsics.checkNotNullParameter(element, "element");
+        return this.backingMap.containsEntry(element);
+    }
+
+    @Override
+    public boolean removeMatchingEntry(Map.Entry element) {
+        Intrinsics.checkNotNullParameter(element, "element");
+        return this.backingMap.removeEntry(element);
+    }
+
+    @Override
+    public boolean removeAll(Collection elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // Mutability is checked before super.removeAll starts removing entries through this view.
+        this.backingMap.checkIsMutable();
+        return super.removeAll(elements);
+    }
+
+    @Override
+    public boolean retainAll(Collection elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        this.backingMap.checkIsMutable();
+        // The same mutability check as removeAll runs before any element is retained or dropped.
+        return super.retainAll(elements);
+    }
+
+}

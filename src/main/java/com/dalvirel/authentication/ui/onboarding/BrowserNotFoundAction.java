@@ -1,0 +1,25 @@
+package com.dalvirel.authentication.ui.onboarding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Fallback passed to openUrlOrFallback that shows the no-browser toast. The receiver must be an
+ * OnBoardingExploreFragment.
+ */
+final class BrowserNotFoundAction extends FunctionReferenceImpl implements Function0 {
+   BrowserNotFoundAction(Object receiver) {
+      super(0, receiver, OnBoardingExploreFragment.class, "onBrowserNotFound", "onBrowserNotFound()V", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      this.onBrowserNotFound();
+      return Unit.INSTANCE;
+   }
+
+   public final void onBrowserNotFound() {
+      OnBoardingExploreFragment.onBrowserNotFound((OnBoardingExploreFragment)this.receiver);
+   }
+}

@@ -1,0 +1,15 @@
+package com.dalvirel.coreui.fields
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * JvmOverloads generates the one-, two- and three-argument View constructors that layout inflation
+ * needs, with style defaulting to 0.
+ */
+class AppTextField @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : TextInputLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,29 @@
+package com.dalvirel.coreui.navigation;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlininternal.Intrinsics;
+
+import navigation.NavHostController;
+import navigation.NavigatorProvider;
+
+import app.navigation.CustomFragmentNavigator;
+
+public final class CustomNavHostFragment extends NavHostFragment {
+
+    @Override
+    protected void onCreateNavHostController(NavHostController navHostController) {
+        Intrinsics.checkNotNullParameter(navHostController, "navHostController");
+        super.onCreateNavHostController(navHostController);
+        NavigatorProvider navigatorProvider = this.getNavController().getNavigatorProvider();
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        int id = this.getId();
+        navigatorProvider.addNavigator(new CustomFragmentNavigator(context, childFragmentManager, id));
+    }
+}

@@ -1,0 +1,120 @@
+package com.dalvirel.home.tabs.vote;
+
+import app.base.TimedScreenFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contexts.ContextHelper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import voteinjection.VoteFragment_GeneratedInjector;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Hilt base for VoteFragment. It supplies the component context and inflater, and injects on
+ * attach.
+ */
+public abstract class VoteHiltBase extends TimedScreenFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private boolean hasHiltContext;
+    private volatile FragmentComponentManager componentManager = null;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    VoteHiltBase(int layoutId) {
+        super(layoutId);
+    }
+
+    private void initComponentContext() {
+        // Built once. Later calls keep the first wrapper even if the fragment's own context
+        // changes.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field keeps other threads from seeing a half-built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injects the fragment's dependencies only once, on the first attach.
+    protected void inject() {
+        if (!this.injected) {
+            // Set before the injector call, so injection is never retried, even if this call
+            // throws.
+            this.injected = true;
+            ((VoteFragment_GeneratedInjector) generatedComponent()).injectVoteFragment((VoteFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Once a Hilt context has been seen, the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Runs before initComponentContext fills the field. Re-attaching to a different activity
+        // fails here.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // When both attach overloads run, the injected flag stops a second injection.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+}

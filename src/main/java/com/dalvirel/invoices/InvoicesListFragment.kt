@@ -1,0 +1,86 @@
+package com.dalvirel.invoices
+
+import adapter.CardsAdapter
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsParam
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.billing.BillingResult
+import app.billing.InvoiceResult
+import app.cards.CardSection
+import com.dalvirel.cards.models.InvoiceCard
+import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
+import com.dalvirel.coreui.components.header.HeaderItem
+import com.dalvirel.coreui.components.header.HeaderMode
+import app.databinding2.RecyclerBinding
+import browser.intent.IntentUtils
+import invoices.R
+
+class InvoicesListFragment: BaseInjectFragment(R.layout.fragment_invoices_list) {
+
+    private val viewModel by viewModels<InvoicesViewModel>()
+
+    override fun getViewModel(): InvoicesViewModel {
+        return viewModel
+    }
+
+    /**
+     * Built lazily on first use, so stateHolder?.id is read once, at that moment.
+     */
+    private val cardsAdapter: CardsAdapter by lazy {
+        CardsAdapter.Builder().addDelegate(delegate =
+            CardsSectionDelegateAdapter(
+            clickListener = { cardClickEvent ->
+               context?.let { IntentUtils.openPdf(it, (cardClickEvent.payload as InvoiceCard).pdfUrl) }
+                analyticsLogger?.sendEvent(AnalyticsEvent.EVENT_INVOICE_OPENED, Bundle().apply {
+                    putString(AnalyticsParam.INVOICE_ID.value, (cardClickEvent.payload as InvoiceCard).id)
+                })
+            },cleanUpFreeze = stateHolder?.id,
+        )).build()
+    }
+
+    override fun initViews() {
+        (binding as RecyclerBinding?)?.recyclerView?.adapter = cardsAdapter
+        // Posted to the view's queue, so the header changes after initViews returns.
+        view?.post {
+            headerModeController?.changeHeaderMode(
+                HeaderMode.StartMode(
+                    startView = HeaderItem.ContentItem.SpaceItem() ,
+                    text = getString(R.string.invoices_title)) )
+        }
+    }
+
+    override fun onDataReady() {
+        sendIntent(BillingResult.EmptyBillingResult)
+    }
+
+    override fun onResult(result: Any) {
+        renderState(result as InvoiceResult)
+    }
+
+    fun renderState(state: InvoiceResult) {
+        when (state) {
+            is InvoiceResult.InvoiceListResult -> {
+                // With an empty invoice list nothing is submitted, and the adapter keeps its
+                // previous content.
+                state.invoices.getOrNull(0)?.toDomainModel()?.let {
+                    val sections = mutableListOf<CardSection?>()
+                    sections.add(CardSection(payload = null, header = getString(R.string.latest_invoice_header), style = "VERTICAL", content = listOf(it)))
+
+                    // With 3 invoices, "latest" holds invoice 0 and "older" holds invoices 1 and
+                    // 2.
+                    if (state.invoices.size > 1) {
+                        sections.add(
+                            CardSection(payload = null, header = getString(R.string.older_invoices_header), style = "VERTICAL",
+                                content = state.invoices.subList(1, state.invoices.size).map { invoice ->
+                                    invoice.toDomainModel()
+                                }.toList()
+                            )
+                        )
+                    }
+                    cardsAdapter.submitList(sections)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalvirel.repository.models.responses
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing id key decodes to null rather than failing.
+ */
+@JsonClass(generateAdapter = true)
+data class AmplifyDeviceId (
+    val id: String? = null
+)

@@ -1,0 +1,11 @@
+package com.dalvirel.repository.models.responses
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing games key gives an empty list, but an explicit null fails decoding.
+ */
+@JsonClass(generateAdapter = true)
+data class GamesResponse (
+    val games: List<Game> = emptyList()
+)

@@ -1,0 +1,14 @@
+package com.dalvirel.repository.models.responses
+
+import eh.JsonClass
+
+/**
+ * All fields default to null, so any key missing from JSON parses as null.
+ */
+@JsonClass(generateAdapter = true)
+data class OnBoardingToken(
+        val tokenMedia: List<Any>? = null,
+        val tokenThemeColor: String? = null,
+        val tokenPurchaseLink: String? = null,
+        val tokenName: String? = null
+)

@@ -1,0 +1,11 @@
+package com.dalvirel.repository.models.responses;
+
+import moshi.JsonClass;
+
+/**
+ * No properties are declared, so no JSON field is kept. The annotation asks Moshi to generate its
+ * adapter.
+ */
+@JsonClass(generateAdapter = true)
+public final class PromoCodeValidationResponse {
+}

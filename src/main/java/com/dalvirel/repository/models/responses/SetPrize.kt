@@ -1,0 +1,14 @@
+package com.dalvirel.repository.models.responses
+
+import eh.JsonClass
+
+/**
+ * All fields default to null; setPrizeType is kept as a raw string.
+ */
+@JsonClass(generateAdapter = true)
+data class SetPrize(
+        val setPrizeText: String? = null,
+        val setPrizeTitle: String? = null,
+        val setPrizeMedia: List<Any>? = null,
+        val setPrizeType: String? = null
+)

@@ -1,0 +1,14 @@
+package com.dalvirel.repository.models.responses
+
+import eh.JsonClass
+
+/**
+ * correctAnswer is compared by callers; questionAnswers elements stay untyped.
+ */
+@JsonClass(generateAdapter = true)
+data class SubscriptionGameQuestion(
+        val correctAnswer: String? = null,
+        val questionId: String? = null,
+        val questionText: String? = null,
+        val questionAnswers: List<Any>? = null
+)

@@ -1,0 +1,25 @@
+package com.dalvirel.repository.models.responses
+
+import com.dalvirel.repository.models.GameDescription
+import eh.JsonClass
+
+/**
+ * Every field is nullable with a null default, so partial payloads still parse; timestamps stay
+ * raw strings and nothing here interprets validityDuration.
+ */
+@JsonClass(generateAdapter = true)
+data class SubscriptionGiftGame (
+        val gameId: String? = null,
+        val gameName: String? = null,
+        val gameTokenId: String? = null,
+        val gameSets: List<Any>? = null,
+        val validityDuration: Int? = null,
+        val gameDescription: GameDescription? = null,
+        val gameMedia: List<Any>? = null,
+        val gameGiftType: String? = null,
+        val gameGiftMedia: List<Any>? = null,
+        val isDeleted: Boolean? = null,
+        val createTimestamp: String? = null,
+        val expireTimestamp: String? = null,
+        val updateTimestamp: String? = null
+)

@@ -1,0 +1,11 @@
+package com.dalvirel.repository.models.responses
+
+import eh.JsonClass
+
+/**
+ * Null means the key was absent, which differs from an explicit false.
+ */
+@JsonClass(generateAdapter = true)
+data class TempPasswordResponse (
+        val userBlocked: Boolean? = null
+)

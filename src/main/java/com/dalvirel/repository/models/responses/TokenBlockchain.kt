@@ -1,0 +1,14 @@
+package com.dalvirel.repository.models.responses
+
+import eh.JsonClass
+
+/**
+ * All fields default to null; the address is kept as an opaque string.
+ */
+@JsonClass(generateAdapter = true)
+data class TokenBlockchain (
+        val tokenBlockchainAddress: String? = null,
+        val tokenId: String? = null,
+        val tokenMedia: List<Any>? = null,
+        val tokenName: String? = null
+)

@@ -1,0 +1,13 @@
+package com.dalvirel.repository.models.responses
+
+import com.dalvirel.repository.models.NetworkPaginationModel
+import com.squareup.moshi.JsonClass
+
+/**
+ * An explicit JSON null still yields null assets despite the empty-list default.
+ */
+@JsonClass(generateAdapter = true)
+data class TokensResponse(
+    val assets: List<TokensRecord>? = emptyList(),
+    val lastEvaluatedKey: NetworkPaginationModel? = null
+)

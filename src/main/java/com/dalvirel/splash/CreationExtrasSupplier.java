@@ -1,0 +1,56 @@
+package com.dalvirel.splash;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.NoArgAction;
+
+import runtime.LambdaBase;
+
+import stdlib.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasSupplier extends LambdaBase implements NoArgAction {
+    final NoArgAction supplier;
+    final Lazy owner;
+
+    public CreationExtrasSupplier(NoArgAction supplier, Lazy owner) {
+        super(0);
+        this.supplier = supplier;
+        this.owner = owner;
+    }
+
+    /**
+     * Extras from the supplier take precedence. In this fragment the supplier is null, so the
+     * owner's defaults are used. The result is never null, with Empty as the last fallback.
+     */
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras extras = null;
+        final NoArgAction provider = this.supplier;
+        if (provider != null && (extras = (CreationExtras) provider.invoke()) != null) {
+            return extras;
+        } else {
+            final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            final HasDefaultViewModelProviderFactory factoryOwner;
+            // Owners without a default factory contribute no extras.
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                factoryOwner = null;
+            }
+
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            } else {
+                extras = null;
+            }
+            if (extras == null) {
+                extras = CreationExtras.Empty.INSTANCE;
+            }
+            return extras;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalvirel.splash;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.NoArgAction;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import stdlib.Lazy;
+
+public final class ViewModelFactorySupplier extends LambdaBase implements NoArgAction {
+    final Fragment fragment;
+    final Lazy owner;
+
+    public ViewModelFactorySupplier(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    /**
+     * Prefers the owner's default factory and falls back to the fragment's own. Here the owner is
+     * the fragment itself, so the Hilt-wrapped factory from HiltFragment is returned.
+     */
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        final ViewModelStoreOwner o = FragmentViewModelLazyKt.a(owner);
+        final HasDefaultViewModelProviderFactory withDefaultFactory;
+        if (o instanceof HasDefaultViewModelProviderFactory) {
+            withDefaultFactory = (HasDefaultViewModelProviderFactory) o;
+        } else {
+            withDefaultFactory = null;
+        }
+
+        ViewModelProvider.Factory defaultFactory;
+        if (withDefaultFactory != null) {
+            defaultFactory = withDefaultFactory.getDefaultViewModelProviderFactory();
+        } else {
+            defaultFactory = null;
+        }
+
+        if (defaultFactory == null) {
+            defaultFactory = fragment.getDefaultViewModelProviderFactory();
+        }
+
+        // Fails fast instead of returning null to the view-model lazy.
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultFactory;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvirel.splash;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgAction;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import stdlib.Lazy;
+
+public final class ViewModelStoreSupplier extends LambdaBase implements NoArgAction {
+    final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The store is read only when the view model is first requested, not when the fragment is
+        // constructed.
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvirel.win;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself, making it the store owner so fragment-scoped view models end with
+ * it.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

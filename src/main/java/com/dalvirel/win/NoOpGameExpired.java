@@ -1,0 +1,25 @@
+package com.dalvirel.win;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared singleton used as the game-expired dialog action. Invoking it has no effect.
+ */
+final class NoOpGameExpired extends Lambda<Unit> implements Function0<Unit> {
+    public static final NoOpGameExpired INSTANCE = new NoOpGameExpired();
+
+    NoOpGameExpired() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvirel.win;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+import jvminternal.Lambda;
+
+/**
+ * Supplies the activity's default factory, to match the activity-scoped store. It throws if this
+ * runs while the fragment is detached.
+ */
+public final class WinCompleteViewModelFactory extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public WinCompleteViewModelFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory viewModelFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return viewModelFactory;
+    }
+}

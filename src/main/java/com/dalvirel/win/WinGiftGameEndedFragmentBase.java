@@ -1,0 +1,133 @@
+package com.dalvirel.win;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.win.WinGiftGameEndedInjector;
+
+import jh.FragmentGetContextFix;
+
+import mh.DefaultViewModelFactories;
+
+import oh.GeneratedComponentManager;
+import oh.Preconditions;
+import oh.UnsafeCasts;
+
+/**
+ * Hilt base for WinGiftGameEndedFragment. injectFragment casts this to that class, so no other
+ * fragment may extend it.
+ */
+public abstract class WinGiftGameEndedFragmentBase extends BaseFragment implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  WinGiftGameEndedFragmentBase(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**Injects this fragment once through the generated component.
+   */
+  protected void injectFragment() {
+    // Both onAttach overloads run for one attach, because Fragment.onAttach(Context) calls the
+    // Activity overload. This flag keeps injection to once.
+    if (!injected) {
+      injected = true;
+      ((WinGiftGameEndedInjector) generatedComponent()).inject((WinGiftGameEndedFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextInitialized;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // True when the context fix is disabled. getContext then keeps returning the wrapper after
+      // detach.
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, or after detach with the fix enabled, this returns null instead of wrapping a
+    // null base context.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ContextWrapper wrapper = contextWrapper;
+    // A repeated attach must use the same activity, so a retained fragment moved to a new activity
+    // fails this check.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+}

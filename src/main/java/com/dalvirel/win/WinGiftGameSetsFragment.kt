@@ -1,0 +1,136 @@
+package com.dalvirel.win
+
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import adapters.CardsAdapter
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsParam
+import app.base.BaseFragment
+import app.bindingadapters.FragmentUtils
+import browser.openUrlOrFallback
+import app.cards.ImageCard
+import com.dalvirel.coreui.components.header.Gravity
+import com.dalvirel.coreui.components.header.HeaderItem
+import com.dalvirel.coreui.components.header.HeaderMode
+import com.dalvirel.coreui.components.header.ViewId
+import app.databinding3.WinGiftGameSetsBinding
+import defaults.DefaultIds
+import defaults.ErrorCodes
+import app.ui.dialog.ErrorDialogs
+import app.feed.ImageRequest
+import app.game.GameState
+import kotlinx.coroutines.launch
+import app.win.LayoutIds
+import winfeature.RedirectionType
+import winfeature.StringIds
+import app.win.ViewIds
+
+class WinGiftGameSetsFragment: BaseFragment(LayoutIds.fragmentWinGiftGameSets) {
+
+    /**
+     * Same WinViewModel instance as WinActivity, which fills in game before the graph starts.
+     */
+    private val viewModel: WinViewModel by activityViewModels()
+    private val gameSetItems = mutableListOf<ImageCard>()
+    private var adapter: CardsAdapter? = null
+    override fun getViewModel(): WinViewModel = viewModel
+
+    override fun onResult(t: Any?) {
+        // Any result that is not a GameState throws here.
+        renderState(t as GameState)
+    }
+
+    fun renderState(state: GameState) {
+
+    }
+
+    override fun onDataReady() {
+
+    }
+
+    override fun initViews() {
+        getHeaderController()?.changeHeaderMode(
+            HeaderMode.StartMode(
+                HeaderItem.ContentItem.IconItem(
+                    viewId = ViewId.ActionId,
+                    gravity = Gravity.StartGravity,
+                    iconId = DefaultIds.iconHeaderAction,
+                ),
+                title = getString(StringIds.giftGameSetsTitle),
+            ))
+        // Tied to the view lifecycle, so this work is cancelled if the view is destroyed before
+        // the overlay URL arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val imageUrl = getConfigRepository()?.getOverlayUrl(retry = {
+            })
+            adapter = CardsAdapter
+                .Builder()
+                .add(
+                    ImageRequest(onItemClick = { event -> event.payload?.id?.let { onGameSetClicked(it) } }, imageUrl = imageUrl)
+                )
+                .build()
+            // A null game or null sets leaves the list empty.
+            getViewModel().game?.sets?.forEach { set ->
+                gameSetItems.add(ImageCard(set.setId, null, null, set.setMedia))
+            }
+            FragmentUtils.runWithBinding(this@WinGiftGameSetsFragment) {
+                binding.let { binding ->
+                    (binding as WinGiftGameSetsBinding?)?.gameSetsList?.let {
+                        // Items are set before the adapter is attached; if the binding or list is
+                        // null, nothing is shown.
+                        adapter?.setItems(gameSetItems)
+                        it.adapter = adapter
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onGameSetClicked(setId: String) {
+        // Analytics is skipped entirely when there is no logger; user and game ids may be null in
+        // the bundle.
+        getLogger()?.apply {
+            val bundle = bundleOf(
+                AnalyticsParam.USER_ID.value to getUserProfile()?.userId,
+                AnalyticsParam.SUBSCRIPTION_SET_ID.value to setId,
+                AnalyticsParam.SUBSCRIPTION_GAME_ID.value to getViewModel().game?.id
+            )
+            sendEvent(AnalyticsEvent.EVENT_SUBSCRIPTION_GAME_SET_CLICKED, bundle)
+        }
+        ErrorDialogs.createDialog(
+            title = getString(StringIds.gameSetSelectedTitle),
+            description = getString(StringIds.gameSetSelectedDescription),
+            iconId = DefaultIds.iconGameSetSelected,
+            primaryButtonText = getString(StringIds.gameSetSelectedConfirm),
+            primaryButtonClicked = {
+                val type = getViewModel().game?.sets?.find { it.setId == setId }?.redirectionType
+                if (type == RedirectionType.QUESTIONS.value) {
+                    // Stored on the shared view model before navigating so the questions
+                    // destination can read it.
+                    getViewModel().idToken = setId
+                    findNavController().navigate(ViewIds.actionGameSetQuestions, bundleOf(
+                        "KEY_SET_SELECTED_ID" to setId,
+                        "GAME_SELECTED" to getViewModel().game
+                    ))
+                } else {
+                    // Does nothing if the fragment is no longer attached to a context.
+                    context?.let {
+                        val externalLink = getViewModel().game?.sets?.find { it.setId ==  setId}?.externalLink
+                        it.openUrlOrFallback(externalLink) { onBrowserNotFound() }
+                    }
+                }
+            },
+            secondaryButtonText = getString(StringIds.close),
+            secondaryButtonClick =  {
+
+            }
+        ).show(childFragmentManager, "Game Set Selected")
+    }
+
+    private fun onBrowserNotFound() {
+        Toast.makeText(context, ErrorCodes.browserNotFound, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.firebase.crashlytics.internal.common;
+
+import java.io.InputStream;
+
+/** Interface for a crash report. */
+interface y_2 {
+    /**
+     * The interface is package-private, so only code in this package can implement or call it.
+     */
+    String a();
+
+    g9.a0_2.d_2.b_2 c();
+
+    InputStream b();
+}

@@ -1,0 +1,20 @@
+package config;
+
+import di.Reflection;
+
+import inject.ServiceProvider;
+
+import app.state.UserProfile;
+
+public abstract class ConfigResolver implements ServiceProvider {
+        /**
+         * Resolve the instance supplied by the given provider.
+         *
+         * @return  The shared {@link UserProfile} instance.
+         */
+        public static UserProfile getConfig(ConfigProvider provider){
+            // The provider's singleton is passed through Reflection.resolve and the result is cast
+            // back to UserProfile.
+            return (UserProfile) Reflection.resolve(provider.getConfig());
+        }
+}

@@ -1,0 +1,7 @@
+package data.mapper;
+
+import fetch.ResponseMapper;
+
+public interface VotesMapperProvider {
+    ResponseMapper createMapper();
+}

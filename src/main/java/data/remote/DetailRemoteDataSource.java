@@ -1,0 +1,13 @@
+package data.remote;
+
+import xh.Continuation;
+
+public interface DetailRemoteDataSource {
+
+    public abstract Object fetchDetails(final String vote, final Continuation $completion) throws Exception;
+
+    /**
+     * fetchLatest takes no key and declares no checked exception.
+     */
+    public abstract Object fetchLatest(final Continuation $completion);
+}

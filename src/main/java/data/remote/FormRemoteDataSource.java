@@ -1,0 +1,13 @@
+package data.remote;
+
+import xh.Continuation;
+
+public interface FormRemoteDataSource {
+
+    public abstract Object submitForm(final String id, final String value, final Continuation $completion) throws Exception;
+
+    /**
+     * Same parameters as submitForm, but validateForm declares no checked exception.
+     */
+    public abstract Object validateForm(final String id, final String value, final Continuation $completion);
+}

@@ -1,0 +1,13 @@
+package data.remote;
+
+import xh.Continuation;
+
+public interface SettingsRemoteDataSource {
+
+    public abstract Object fetchSettings(final Continuation $completion) throws Exception;
+
+    /**
+     * Saves a single string value; no key parameter is passed.
+     */
+    public abstract Object saveSetting(final String value, final Continuation $completion) throws Exception;
+}

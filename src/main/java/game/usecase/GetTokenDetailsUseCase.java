@@ -1,0 +1,25 @@
+package game.usecase;
+
+import fi.Intrinsics;
+
+import kotlinx.coroutines.flow.d_2;
+
+import repository.GameRepository;
+
+public final class GetTokenDetailsUseCase {
+    private final GameRepository repository;
+
+    public GetTokenDetailsUseCase(GameRepository repository) {
+        Intrinsics.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Thin wrapper that forwards a token details lookup to the repository.
+     */
+    public final d_2 execute(String tokenId) {
+        Intrinsics.e(tokenId, "tokenId");
+        // tokenId is forwarded unchanged and the repository result is returned as is.
+        return repository.getTokenDetails(tokenId);
+    }
+}

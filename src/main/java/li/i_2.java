@@ -1,0 +1,7 @@
+package li;
+
+/**
+ * Declares no fields and no methods.
+ */
+abstract class i_2 {
+}

@@ -1,0 +1,23 @@
+package usecase.token;
+
+import home.HomeRepository;
+
+import kotlinx.coroutines.flow.d_2;
+
+import runtime.Intrinsics;
+
+public final class GetUserFlowUseCase {
+    private final HomeRepository repository;
+
+    public GetUserFlowUseCase(HomeRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Delegates straight to repository.getUser and adds no arguments or filtering.
+     */
+    public final d_2 observeUser() {
+        return this.repository.getUser();
+    }
+}
