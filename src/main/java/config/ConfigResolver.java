@@ -1,12 +1,12 @@
 package config;
 
-import di.Reflection;
+import dagger.internal.Preconditions;
 
-import inject.ServiceProvider;
+import dagger.internal.Factory;
 
 import app.state.UserProfile;
 
-public abstract class ConfigResolver implements ServiceProvider {
+public abstract class ConfigResolver implements Factory {
         /**
          * Resolve the instance supplied by the given provider.
          *
@@ -15,6 +15,6 @@ public abstract class ConfigResolver implements ServiceProvider {
         public static UserProfile getConfig(ConfigProvider provider){
             // The provider's singleton is passed through Reflection.resolve and the result is cast
             // back to UserProfile.
-            return (UserProfile) Reflection.resolve(provider.getConfig());
+            return (UserProfile) Preconditions.checkNotNullFromProvides(provider.getConfig());
         }
 }

@@ -3,28 +3,29 @@ package d6;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import e6.l_2;
+import com.bumptech.glide.util.Util;
 
-import j5.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
- * A {@link f_2} that makes a unique key for uiMode.
+ * A {@link Key} that makes a unique key for uiMode.
  */
-public final class a_2 implements f_2 {
+public final class a_2 implements Key {
 
     private final int b;
-    private final f_2 c;
+    private final Key c;
 
-    private a_2(int uiMode, f_2 delegate) {
+    private a_2(int uiMode, Key delegate) {
         this.b = uiMode;
         this.c = delegate;
     }
 
-    public static f_2 c(Context context) {
-        f_2 delegate = b_2.c(context);
+    public static Key c(Context context) {
+        Key delegate = ApplicationVersionSignature.obtain(context);
         int uiMode = context.getResources().getConfiguration().uiMode;
         // Only the night-mode bits of uiMode are kept, so other uiMode changes leave the key the
         // same.
@@ -32,10 +33,10 @@ public final class a_2 implements f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The delegate's bytes go first, then 4 bytes (32 / 8) of the night value; reordering
         // changes every key.
-        c.b(messageDigest);
+        c.updateDiskCacheKey(messageDigest);
         messageDigest.update(
                 ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(b).array());
     }
@@ -50,6 +51,6 @@ public final class a_2 implements f_2 {
 
     @Override
     public int hashCode() {
-        return l_2.n(this.c, this.b);
+        return Util.hashCode(this.c, this.b);
     }
 }

@@ -1,25 +1,26 @@
 package endpoint
 
-import aws.smithy.kotlin.runtime.util.AttributeKey
-import e5.b_2
-import e5.e0_2
-import app.scheme.r_2
+import aws.smithy.kotlin.runtime.collections.AttributeKey
+import aws.smithy.kotlin.runtime.collections.Attributes
+import aws.smithy.kotlin.runtime.collections.emptyAttributes
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.net.url.Url
 
 /**
  * The String constructor parses its argument through r_2.j.a; headers and attributes keep their
  * defaults.
  */
 class Endpoint(
-    val uri: r_2,
-    val headers: e0_2? = null,
-    val attributes: b_2 = b_2.l.a()
+    val uri: Url,
+    val headers: Headers? = null,
+    val attributes: Attributes = emptyAttributes()
 ) {
-    constructor(uri: String) : this(r_2.j.a(uri))
+    constructor(uri: String) : this(Url.parse(uri))
 
     // Same key count, and every key present with an equal value in both
     private fun attributesMatch(other: Endpoint): Boolean {
-        return attributes.c().size == other.attributes.c().size &&
-                attributes.c().all { attributes.f(it) && attributes.d(it as AttributeKey<Any>) == other.attributes.d(it) }
+        return attributes.keys.size == other.attributes.keys.size &&
+                attributes.keys.all { attributes.contains(it) && attributes.getOrNull(it as AttributeKey<Any>) == other.attributes.getOrNull(it) }
     }
 
     /**

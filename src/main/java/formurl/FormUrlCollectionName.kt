@@ -1,11 +1,11 @@
 package formurl
 
-import app.serial.c_2
+import aws.smithy.kotlin.runtime.serde.FieldTrait
 
 /**
  * Equality and hash depend only on member, so instances with the same name are interchangeable.
  */
-class FormUrlCollectionName(val member: String) : c_2 {
+class FormUrlCollectionName(val member: String) : FieldTrait {
 
     companion object {
         /**

@@ -1,8 +1,8 @@
 package formurl
 
-import app.serial.c_2
+import aws.smithy.kotlin.runtime.serde.FieldTrait
 
-class FormUrlMapName(val key: String, val value: String) : c_2 {
+class FormUrlMapName(val key: String, val value: String) : FieldTrait {
 
     companion object {
 

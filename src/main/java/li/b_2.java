@@ -1,18 +1,19 @@
 package li;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Sequence that skips the first b items of a; b is never negative.
  */
-public final class b_2 implements g_2, c_2 {
-    private final g_2 a;
+public final class b_2 implements Sequence, c_2 {
+    private final Sequence a;
     private final int b;
 
-    public b_2(g_2 source, int count) {
-        q_2.e(source, "sequence");
+    public b_2(Sequence source, int count) {
+        Intrinsics.checkNotNullParameter(source, "sequence");
         this.a = source;
         this.b = count;
         // The count is checked after assignment, and a negative count throws
@@ -23,7 +24,7 @@ public final class b_2 implements g_2, c_2 {
     }
 
     @Override
-    public g_2 a(int n) {
+    public Sequence a(int n) {
         // Repeated drops merge into one count: dropping 2 and then 3 gives a single drop of 5 on
         // the same source. If the sum overflows and turns negative, the new drop wraps this one
         // instead.
@@ -36,7 +37,7 @@ public final class b_2 implements g_2, c_2 {
 
     @Override
     public Iterator iterator() {
-        final class DropIterator implements Iterator, gi.a_2 {
+        final class DropIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
             private final Iterator iterator;
             private int left;
 

@@ -2,12 +2,13 @@ package li;
 
 import java.util.Iterator;
 
-import uh.a0_2;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Singleton whose a(n) ignores n and always returns the same instance.
  */
-final class d_2 implements g_2, c_2 {
+final class d_2 implements Sequence, c_2 {
     public static final d_2 a = new d_2();
 
     private d_2() {}
@@ -19,6 +20,6 @@ final class d_2 implements g_2, c_2 {
 
     @Override
     public Iterator iterator() {
-        return a0_2.s;
+        return EmptyIterator.INSTANCE;
     }
 }

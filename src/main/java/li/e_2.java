@@ -1,6 +1,7 @@
 package li;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,14 +10,14 @@ import java.util.NoSuchElementException;
  * Lazy filter that keeps items whose predicate result equals b. Passing false keeps the items the
  * predicate rejects.
  */
-public final class e_2 implements g_2 {
-    private final g_2 a;
+public final class e_2 implements Sequence {
+    private final Sequence a;
     private final boolean b;
-    private final ei.l_2 c;
+    private final kotlin.jvm.functions.Function1 c;
 
-    public e_2(g_2 source, boolean matchValue, ei.l_2 predicate) {
-        q_2.e(source, "sequence");
-        q_2.e(predicate, "predicate");
+    public e_2(Sequence source, boolean matchValue, kotlin.jvm.functions.Function1 predicate) {
+        Intrinsics.checkNotNullParameter(source, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.a = source;
         this.b = matchValue;
         this.c = predicate;
@@ -24,7 +25,7 @@ public final class e_2 implements g_2 {
 
     @Override
     public Iterator iterator() {
-        final class FilteringIterator implements Iterator, gi.a_2 {
+        final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
             private Object nextItem;
             private final Iterator iterator = a.iterator();
             // -1: not computed yet, 0: no more items, 1: nextItem is ready

@@ -1,6 +1,7 @@
 package li;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,20 +9,20 @@ import java.util.NoSuchElementException;
 /**
  * Lazy take-while that yields items while the predicate holds and stops at the first failure.
  */
-public final class n_2 implements g_2 {
-    private final g_2 a;
-    private final ei.l_2 b;
+public final class n_2 implements Sequence {
+    private final Sequence a;
+    private final kotlin.jvm.functions.Function1 b;
 
-    public n_2(g_2 source, ei.l_2 predicate) {
-        q_2.e(source, "sequence");
-        q_2.e(predicate, "predicate");
+    public n_2(Sequence source, kotlin.jvm.functions.Function1 predicate) {
+        Intrinsics.checkNotNullParameter(source, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.a = source;
         this.b = predicate;
     }
 
     @Override
     public Iterator iterator() {
-        final class TakeWhileIterator implements Iterator, gi.a_2 {
+        final class TakeWhileIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
             private Object nextItem;
             private final Iterator iterator = a.iterator();
             // -1: not computed yet, 0: no more items, 1: nextItem is ready

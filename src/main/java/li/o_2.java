@@ -1,6 +1,7 @@
 package li;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -8,20 +9,20 @@ import java.util.Iterator;
  * Lazy map that applies b to one source item on each next call. Nothing is cached, so b runs again
  * on every pass.
  */
-public final class o_2 implements g_2 {
-    private final g_2 a;
-    private final ei.l_2 b;
+public final class o_2 implements Sequence {
+    private final Sequence a;
+    private final kotlin.jvm.functions.Function1 b;
 
-    public o_2(g_2 source, ei.l_2 transformer) {
-        q_2.e(source, "sequence");
-        q_2.e(transformer, "transformer");
+    public o_2(Sequence source, kotlin.jvm.functions.Function1 transformer) {
+        Intrinsics.checkNotNullParameter(source, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.a = source;
         this.b = transformer;
     }
 
     @Override
     public Iterator iterator() {
-        final class TransformingIterator implements Iterator, gi.a_2 {
+        final class TransformingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
             private final Iterator iterator = a.iterator();
 
             @Override

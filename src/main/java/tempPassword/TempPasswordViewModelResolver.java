@@ -1,13 +1,13 @@
 package tempPassword;
 
-import inject.Reflection;
-import provider.ServiceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class TempPasswordViewModelResolver implements ServiceProvider {
+public abstract class TempPasswordViewModelResolver implements Factory {
 
     public static String getViewModelName() {
         // A non-null result that is not a String throws ClassCastException here.
-        return (String) Reflection.resolve(TempPasswordViewModelNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(TempPasswordViewModelNames.getViewModelClassName());
     }
 
 }

@@ -2,11 +2,11 @@ package api.rest;
 
 import com.amplifyframework.api.rest.RestOptions;
 
-import ei.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.ParameterizedType;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RestClient {
 

@@ -1,8 +1,8 @@
 package app.account;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.AccountRepository;
 
@@ -10,7 +10,7 @@ public final class ChangePasswordUseCase {
     private final AccountRepository repository;
 
     public ChangePasswordUseCase( AccountRepository repository) {
-        q_2.e(repository,"repository");
+        Intrinsics.checkNotNullParameter(repository,"repository");
         this.repository = repository;
     }
 
@@ -18,9 +18,9 @@ public final class ChangePasswordUseCase {
      * Both passwords go to the repository as given, with no local checks. Its flow is returned
      * unchanged.
      */
-    public final d_2 changePassword( String currentPassword,  String newPassword) {
-        q_2.e(currentPassword,"currentPassword");
-        q_2.e(newPassword,"newPassword");
+    public final Flow changePassword( String currentPassword,  String newPassword) {
+        Intrinsics.checkNotNullParameter(currentPassword,"currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword,"newPassword");
         return this.repository.changePassword(currentPassword, newPassword);
     }
 }

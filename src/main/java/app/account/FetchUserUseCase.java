@@ -1,8 +1,8 @@
 package app.account;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.AccountRepository;
 
@@ -10,7 +10,7 @@ public final class FetchUserUseCase {
     private final AccountRepository repository;
 
     public FetchUserUseCase( AccountRepository repository) {
-        q_2.e(repository,"repository");
+        Intrinsics.checkNotNullParameter(repository,"repository");
         this.repository = repository;
     }
 
@@ -18,9 +18,9 @@ public final class FetchUserUseCase {
      * A pure pass-through: the repository's flow is returned unchanged, and the arguments keep
      * their order.
      */
-    public final d_2 fetchUser( String userName,  String userUUID) {
-        q_2.e(userName,"userName");
-        q_2.e(userUUID,"userUUID");
+    public final Flow fetchUser( String userName,  String userUUID) {
+        Intrinsics.checkNotNullParameter(userName,"userName");
+        Intrinsics.checkNotNullParameter(userUUID,"userUUID");
         return this.repository.fetchUser(userName, userUUID);
     }
 }

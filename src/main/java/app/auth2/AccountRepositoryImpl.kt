@@ -7,8 +7,8 @@ import com.dalvirel.repository.models.responses.ChangePasswordResponse
 import com.dalvirel.repository.models.responses.DeleteAccountResponse
 import data.remote.FormRemoteDataSource
 import data.remote.PaginatedRemoteDataSource
-import dispatch.ContextProvider
-import dispatch.ExecutionContext
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import fetch.Fetcher
 import kotlinx.coroutines.flow.Flow
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow
 class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeDataProvider: PaginatedRemoteDataSource) :
     AccountRepository {
     override fun deleteAccount(userName: String, userUUID: String): Flow<StateValue> {
-        return DeleteAccountFlow(userName, userUUID, ContextProvider.ioContext()).flow()
+        return DeleteAccountFlow(userName, userUUID, Dispatchers.IO).flow()
     }
 
     override fun changePassword(currentPassword: String, newPassword: String): Flow<StateValue> {
-        return object : Fetcher(ContextProvider.ioContext()) {
+        return object : Fetcher(Dispatchers.IO) {
             /**
              * Both passwords go to submitForm as given; nothing is checked here.
              */
@@ -44,7 +44,7 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
     inner class DeleteAccountFlow(
         private val userName: String,
         private val userUUID: String,
-        context: ExecutionContext,
+        context: CoroutineContext,
     ) : Fetcher(context) {
 
         // Runs the home data call first, then the delete request itself.

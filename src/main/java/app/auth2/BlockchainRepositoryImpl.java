@@ -14,14 +14,14 @@ import app.state.StateValue;
 
 import blockchain.DataRepository;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import ni.CoroutineDispatcher;
-import ni.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method returns the flow of a new Fetcher on Dispatchers.b(). No response is kept in this
@@ -36,9 +36,9 @@ public final class BlockchainRepositoryImpl implements DataRepository {
 
     public BlockchainRepositoryImpl(SettingsRemoteDataSource dataProvider, OrderMapperProvider2 blockchainOrderMapper, OrderMapperProvider blockchainsMapper) {
         super();
-        Intrinsics.e(dataProvider, "dataProvider");
-        Intrinsics.e(blockchainOrderMapper, "blockchainOrderMapper");
-        Intrinsics.e(blockchainsMapper, "blockchainsMapper");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(blockchainOrderMapper, "blockchainOrderMapper");
+        Intrinsics.checkNotNullParameter(blockchainsMapper, "blockchainsMapper");
         this.dataProvider = dataProvider;
         this.blockchainOrderMapper = blockchainOrderMapper;
         this.blockchainsMapper = blockchainsMapper;
@@ -46,7 +46,7 @@ public final class BlockchainRepositoryImpl implements DataRepository {
 
     @Override
     public Flow getOrders() {
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -67,7 +67,7 @@ public final class BlockchainRepositoryImpl implements DataRepository {
             }
 
             protected StateValue toStateValue(BlockchainOrdersResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return new StateValue.ErrorStateValue(BlockchainRepositoryImpl.this.getBlockchainsMapper().getMapper().map(response), null, false, 6, null);
             }
         }.flow();
@@ -76,8 +76,8 @@ public final class BlockchainRepositoryImpl implements DataRepository {
     @Override
     public Flow getOrder(String orderId) {
         // The orderId is captured by the fetcher and sent with saveSetting on every fetch.
-        Intrinsics.e(orderId, "orderId");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -96,7 +96,7 @@ public final class BlockchainRepositoryImpl implements DataRepository {
             }
 
             protected StateValue toStateValue(BlockchainOrderResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return new StateValue.ErrorStateValue(BlockchainRepositoryImpl.this.getBlockchainOrderMapper().getMapper().map(response), null, false, 6, null);
             }
         }.flow();

@@ -39,14 +39,14 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dispatch.CoroutineDispatcher;
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import repository.GameRepository;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each public method runs one data-source call in a Fetcher on the IO dispatcher and maps the
@@ -108,7 +108,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getSubscriptionGameState(final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<UserSubscriptionGame, StateValue>(dispatcher) {
             @Override
@@ -144,7 +144,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getGiftCodeState(final String tokenId, final String gameId, final String gameSetId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<UserSubscriptionGame, StateValue>(dispatcher) {
             @Override
@@ -170,7 +170,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> submitGameResult(final String tokenId, final String gameId, final String gameResult, final int resultCode) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<SubmitGameResponse, StateValue>(dispatcher) {
             @Override
@@ -195,7 +195,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getGames(final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<GamesResponse, StateValue>(dispatcher) {
             @Override
@@ -216,7 +216,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
                 // The mapped list keeps game order, so card N always comes from game N and
                 // cardTypes entry N.
-                Collection mapped = new ArrayList(CollectionUtils.capacity(games, 10));
+                Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
                 int index = 0;
 
                 for (Object item : games) {
@@ -225,7 +225,7 @@ public final class GameRepositoryImpl implements GameRepository {
                     // items. The loop then fails through throwOverflow instead of reading
                     // cardTypes at a negative position.
                     if (index < 0) {
-                        CollectionUtils.throwOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     Game game = (Game) item;
@@ -244,7 +244,7 @@ public final class GameRepositoryImpl implements GameRepository {
                 }
 
                 // An empty games list yields an empty items list, and cardTypes is never read.
-                List items = CollectionUtils.toList(mapped);
+                List items = CollectionsKt.toList(mapped);
 
                 return new StateValue.ErrorStateValue(items, null, false, 6, null);
             }
@@ -258,7 +258,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getGift(final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<SubscriptionGiftGame, StateValue>(dispatcher) {
             @Override
@@ -284,7 +284,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getUserPrediction(final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<UserPrediction, StateValue>(dispatcher) {
             @Override
@@ -310,7 +310,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getPredictionResult(final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<UserPredictionResult, StateValue>(dispatcher) {
             @Override
@@ -339,7 +339,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> submitPrediction(final String gameId, final String tokenId, final String homeTeamPrediction, final String awayTeamPrediction) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<SubmitPredictResponse, StateValue>(dispatcher) {
             @Override
@@ -363,7 +363,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> validatePromoCode(final String code, final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<PromoCodeValidationResponse, StateValue>(dispatcher) {
             @Override
@@ -387,7 +387,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> submitSubscriptionGame(final String tokenId, final String gameId, final String gameSetId, final String gameResult, final int page) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<SubmitSubscriptionGameResponse, StateValue>(dispatcher) {
             @Override
@@ -411,7 +411,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getUserGame(final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<UserGame, StateValue>(dispatcher) {
             @Override
@@ -434,7 +434,7 @@ public final class GameRepositoryImpl implements GameRepository {
 
     @Override
     public Flow<StateValue> getGame(final String gameId, final String tokenId) {
-        CoroutineDispatcher dispatcher = DispatcherProvider.getIo();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         return new Fetcher<GameResponse, StateValue>(dispatcher) {
             @Override

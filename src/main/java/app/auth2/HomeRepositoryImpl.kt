@@ -11,7 +11,7 @@ import com.dalvirel.repository.models.NetworkPaginationModel
 import com.dalvirel.repository.models.SectionsResponse
 import com.dalvirel.repository.models.responses.TokensResponse
 import data.remote.PaginatedRemoteDataSource
-import dispatch.ContextProvider
+import kotlinx.coroutines.Dispatchers
 import fetch.Fetcher
 import home.HomeRepository
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ class HomeRepositoryImpl(
     }
 
     override fun logout(): Flow<StateValue> =
-        object : Fetcher(ContextProvider.ioContext()) {
+        object : Fetcher(Dispatchers.IO) {
             override suspend fun fetch() = homeRemoteDataProvider.fetchAll()
 
             override suspend fun process(data: Any?) {
@@ -71,7 +71,7 @@ class HomeRepositoryImpl(
      * sections are stored.
      */
     override fun fetchSections(tokenId: String): Flow<StateValue> {
-        return object : Fetcher(ContextProvider.ioContext()) {
+        return object : Fetcher(Dispatchers.IO) {
             override suspend fun fetch() = homeRemoteDataProvider.fetchByQuery(tokenId)
 
             override suspend fun awaitReady() = homeLocalDataProvider.checkSession(tokenId)
@@ -114,7 +114,7 @@ class HomeRepositoryImpl(
     }
 
     override fun fetchTokens(paginationModel: PaginationModel?): Flow<StateValue> {
-        return object : Fetcher(ContextProvider.ioContext()) {
+        return object : Fetcher(Dispatchers.IO) {
             /**
              * A null paginationModel sends a NetworkPaginationModel with all three fields null.
              */

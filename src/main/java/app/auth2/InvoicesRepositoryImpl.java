@@ -13,7 +13,7 @@ import data.remote.CategoryRemoteDataSource;
 
 import fetch.Fetcher;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import invoices.OrderRepository;
 
@@ -23,12 +23,12 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import ni.CoroutineDispatcher;
-import ni.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import uh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * getInvoices returns the flow of a new Fetcher on each call. The response is mapped invoice by
@@ -41,15 +41,15 @@ public final class InvoicesRepositoryImpl implements OrderRepository {
 
     public InvoicesRepositoryImpl(CategoryRemoteDataSource dataProvider, InvoiceMapperProvider mapper) {
         super();
-        Intrinsics.e(dataProvider, "dataProvider");
-        Intrinsics.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.dataProvider = dataProvider;
         this.mapper = mapper;
     }
 
     @Override
     public Flow getInvoices() {
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -69,18 +69,18 @@ public final class InvoicesRepositoryImpl implements OrderRepository {
             }
 
             protected StateValue toStateValue(InvoicesResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Iterable invoices = response.getInvoices();
                 final InvoicesRepositoryImpl repository = InvoicesRepositoryImpl.this;
                 // There is one Invoice2 per Invoice, in response order, so an empty response gives
                 // an empty list.
-                Collection invoiceItems = new ArrayList<>(CollectionsKt.s(invoices, 10));
+                Collection invoiceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(invoices, 10));
                 for (Invoice invoice : (Iterable<Invoice>) invoices) {
                     // A mapper result that is not an Invoice2 fails this cast with
                     // ClassCastException.
                     invoiceItems.add((Invoice2) repository.getMapper().getMapper().map(invoice));
                 }
-                List invoiceList = CollectionsKt.v0(invoiceItems);
+                List invoiceList = CollectionsKt.toMutableList(invoiceItems);
                 return new StateValue.ErrorStateValue(invoiceList, null, false, 6, null);
             }
         }.flow();

@@ -4,8 +4,8 @@ import app.model.UpdateIdTokenDataModel
 import app.state.StateValue
 import com.dalvirel.repository.models.responses.UpdateIdTokenResponse
 import data.remote.DetailRemoteDataSource
-import dispatch.ContextProvider
-import dispatch.ExecutionContext
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import fetch.Fetcher
 import kotlinx.coroutines.flow.Flow
 import settings.SettingsRepository
@@ -16,10 +16,10 @@ import settings.SettingsRepository
 class UpdateIdTokenRepositoryImpl(val provider: DetailRemoteDataSource) :
     SettingsRepository {
     override fun updateIdToken(): Flow<StateValue> {
-        return UpdateIdTokenFlow(ContextProvider.ioContext()).flow()
+        return UpdateIdTokenFlow(Dispatchers.IO).flow()
     }
 
-    inner class UpdateIdTokenFlow(context: ExecutionContext) : Fetcher(context) {
+    inner class UpdateIdTokenFlow(context: CoroutineContext) : Fetcher(context) {
         // The device id from the first call is needed for the second one.
         override suspend fun fetch() = provider.fetchLatest().let { response ->
             provider.fetchDetails(response.deviceId)

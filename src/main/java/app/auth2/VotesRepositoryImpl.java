@@ -22,7 +22,7 @@ import data.remote.ChatRemoteDataSource;
 import fetch.Fetcher;
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import votes.VotesRepository;
 
-import ni.CoroutineDispatcher;
-import ni.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import uh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method returns the flow of a new Fetcher on Dispatchers.b(). Only tokenId and the ids
@@ -54,10 +54,10 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     public VotesRepositoryImpl(ChatRemoteDataSource dataProvider, VotesMapperProvider votesMapper, VoteMapperProvider voteMapper, app.cards.mapper.CardMapper cardsSystemMapperManager) {
         super();
-        Intrinsics.e(dataProvider, "dataProvider");
-        Intrinsics.e(votesMapper, "votesMapper");
-        Intrinsics.e(voteMapper, "voteMapper");
-        Intrinsics.e(cardsSystemMapperManager, "cardsSystemMapperManager");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(votesMapper, "votesMapper");
+        Intrinsics.checkNotNullParameter(voteMapper, "voteMapper");
+        Intrinsics.checkNotNullParameter(cardsSystemMapperManager, "cardsSystemMapperManager");
         this.dataProvider = dataProvider;
         this.votesMapper = votesMapper;
         this.voteMapper = voteMapper;
@@ -66,9 +66,9 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow getVotes(String tokenId, String type) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(type, "type");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -87,7 +87,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(VotesResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // This list is read by position: the vote at index i is paired with votes.get(i).
                 // The mapper must return at least as many entries as response.getVotes(), or get
@@ -96,26 +96,26 @@ public final class VotesRepositoryImpl implements VotesRepository {
                 Iterable voteModels = response.getVotes();
                 VotesRepositoryImpl repository = VotesRepositoryImpl.this;
                 String voteType = type;
-                Collection coll = new ArrayList(CollectionsKt.s(voteModels, 10));
+                Collection coll = new ArrayList(CollectionsKt.collectionSizeOrDefault(voteModels, 10));
                 int i = 0;
                 for (Object item : voteModels) {
                     int index = i++;
                     // The index can only be negative if the counter has wrapped past
                     // Integer.MAX_VALUE.
                     if (index < 0) {
-                        CollectionsKt.r();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     VoteModel vote = (VoteModel) item;
                     // each vote gets the card mapper chosen for its type and mapped vote
                     ResponseMapper cardMapper = repository.getCardsSystemMapperManager().mapperFor(voteType, votes.get(index));
                     GeneralCardDetails details = vote.getVoteAnnouncement();
-                    Intrinsics.b(details);
+                    Intrinsics.checkNotNull(details);
                     // One card is produced per vote, in response order, from its announcement
                     // details.
                     coll.add((CardItem) cardMapper.map(details));
                 }
 
-                List cardList = CollectionsKt.v0((Collection) coll);
+                List cardList = CollectionsKt.toMutableList((Collection) coll);
                 return new StateValue.ErrorStateValue(cardList, null, false, 6, null);
             }
         }.flow();
@@ -123,9 +123,9 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow getVote(String tokenId, String voteId) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(voteId, "voteId");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(voteId, "voteId");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -143,7 +143,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(VoteModel response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return new StateValue.ErrorStateValue(VotesRepositoryImpl.this.getVoteMapper().createMapper().map(response), null, false, 6, null);
             }
         }.flow();
@@ -151,9 +151,9 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow getFilteredVotes(String tokenId, String type) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(type, "type");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -173,7 +173,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(VotesResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 List votes = (List) VotesRepositoryImpl.this.getVotesMapper().createMapper().map(response);
                 Iterable voteModels = response.getVotes();
@@ -193,24 +193,24 @@ public final class VotesRepositoryImpl implements VotesRepository {
                 Iterable<VoteModel> resultVotes = (Iterable) withResults;
                 VotesRepositoryImpl repository = VotesRepositoryImpl.this;
                 String voteType = type;
-                Collection coll = new ArrayList(CollectionsKt.s(resultVotes, 10));
+                Collection coll = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultVotes, 10));
 
                 int i = 0;
                 for (Object item : resultVotes) {
                     int index = i++;
                     if (index < 0) {
-                        CollectionsKt.r();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     VoteModel vote = (VoteModel) item;
                     ResponseMapper cardMapper = repository.getCardsSystemMapperManager().mapperFor(voteType, votes.get(index));
                     // This is non-null for every vote that passed the filter above.
                     GeneralCardDetails details = vote.getVoteResult();
-                    Intrinsics.b(details);
+                    Intrinsics.checkNotNull(details);
                     coll.add((CardItem) cardMapper.map(details));
                 }
 
-                List cardList = CollectionsKt.v0((Collection) coll);
+                List cardList = CollectionsKt.toMutableList((Collection) coll);
                 return new StateValue.ErrorStateValue(cardList, null, false, 6, null);
             }
         }.flow();
@@ -218,9 +218,9 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow getUserVote(String tokenId, String voteId) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(voteId, "voteId");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(voteId, "voteId");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -239,7 +239,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(UserVoteResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only the answer id from the response is kept.
                 return new StateValue.ErrorStateValue(response.getUserVoteAnswerId(), null, false, 6, null);
             }
@@ -248,10 +248,10 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow submitAnswer(String tokenId, String voteId, String answerId) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(voteId, "voteId");
-        Intrinsics.e(answerId, "answerId");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(voteId, "voteId");
+        Intrinsics.checkNotNullParameter(answerId, "answerId");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -269,7 +269,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(VotesResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The response is not read. The value is a VoteDetails built from null arguments.
                 return new StateValue.ErrorStateValue(new VoteDetails(null, null, null, null, null, null, null, null, 255, null), null, false, 6, null);
             }
@@ -278,8 +278,8 @@ public final class VotesRepositoryImpl implements VotesRepository {
 
     @Override
     public Flow getSections(String tokenId) {
-        Intrinsics.e(tokenId, "tokenId");
-        final CoroutineDispatcher dispatcher = Dispatchers.b();
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return new Fetcher(dispatcher) {
             @Override
             protected Object fetch(Continuation continuation) throws Exception {
@@ -297,7 +297,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
             }
 
             protected StateValue mapResponse(SectionsResponse response) {
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Sections go through the card mapper's sectionsMapper rather than the vote
                 // mappers.

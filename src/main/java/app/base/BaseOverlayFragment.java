@@ -76,10 +76,10 @@ public abstract class BaseOverlayFragment extends BaseActivity {
      * called.
      */
     private static final void onOverlayStubInflated(BaseOverlayFragment overlayFragment, ViewStub stub, View inflated) {
-        overlayFragment.overlayBinding = DataBindingUtil.a(inflated);
+        overlayFragment.overlayBinding = DataBindingUtil.bind(inflated);
         ViewDataBinding binding = overlayFragment.overlayBinding;
         if (binding != null) {
-            binding.J(overlayFragment);
+            binding.setLifecycleOwner(overlayFragment);
         }
         overlayFragment.onOverlayInflated();
     }
@@ -87,7 +87,7 @@ public abstract class BaseOverlayFragment extends BaseActivity {
     @Override
     public void inflateContainer(int layoutId) {
         HomeBinding containerViewBinding = DataBindingUtil.setContentView(this, layoutId);
-        containerViewBinding.J(this);
+        containerViewBinding.setLifecycleOwner(this);
         ViewStubProxy stubLoader = containerViewBinding.stubLoader;
         ViewStubProxy stubError = containerViewBinding.stubError;
         ViewStubProxy stubMainView = containerViewBinding.stubMainView;
@@ -111,7 +111,7 @@ public abstract class BaseOverlayFragment extends BaseActivity {
         if(layout != null) {
             final var  transition = layout.getTransition(MotionStateIds.TRANSITION_ID);
             if(transition != null) {
-                transition.F(true);
+                transition.setEnabled(true);
             }
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseOverlayFragment extends BaseActivity {
     public final void finishTransition() {
         var layout = motionLayout;
         if(layout != null) {
-            layout.t0();
+            layout.transitionToEnd();
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseOverlayFragment extends BaseActivity {
     public final void startTransition() {
         var layout = motionLayout;
         if(layout != null) {
-            layout.s0();
+            layout.transitionToStart();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.cards;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card; every field is final and set only in the constructor, so equals and hashCode
@@ -72,12 +72,12 @@ public final class ButtonCard extends CardItem {
         if (this == other) return true;
         if (!(other instanceof ButtonCard)) return false;
         ButtonCard card = (ButtonCard) other;
-        return q_2.a(getId(), card.getId())
-                && q_2.a(getPayload(), card.getPayload())
-                && q_2.a(getAction(), card.getAction())
-                && q_2.a(image, card.image)
-                && q_2.a(title, card.title)
-                && q_2.a(subtitle, card.subtitle)
-                && q_2.a(buttonText, card.buttonText);
+        return Intrinsics.areEqual(getId(), card.getId())
+                && Intrinsics.areEqual(getPayload(), card.getPayload())
+                && Intrinsics.areEqual(getAction(), card.getAction())
+                && Intrinsics.areEqual(image, card.image)
+                && Intrinsics.areEqual(title, card.title)
+                && Intrinsics.areEqual(subtitle, card.subtitle)
+                && Intrinsics.areEqual(buttonText, card.buttonText);
     }
 }

@@ -1,6 +1,6 @@
 package app.cards;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card with an image. equals and hashCode cover id, payload, action and image, in that
@@ -56,9 +56,9 @@ public final class ImageCard extends CardItem {
         if (this == other) return true;
         if (!(other instanceof ImageCard)) return false;
         ImageCard card = (ImageCard) other;
-        return q_2.a(getId(), card.getId())
-                && q_2.a(getPayload(), card.getPayload())
-                && q_2.a(getAction(), card.getAction())
-                && q_2.a(image, card.image);
+        return Intrinsics.areEqual(getId(), card.getId())
+                && Intrinsics.areEqual(getPayload(), card.getPayload())
+                && Intrinsics.areEqual(getAction(), card.getAction())
+                && Intrinsics.areEqual(image, card.image);
     }
 }

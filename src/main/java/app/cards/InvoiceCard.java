@@ -1,6 +1,6 @@
 package app.cards;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the id is final. The class has no setters, so every other field keeps its constructor
@@ -18,7 +18,7 @@ public final class InvoiceCard extends CardItem {
     public InvoiceCard(String id, String pdfUrl, String image, String title,
                        String price, String referenceNumber, String transactionDate) {
         super();
-        q_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.invoiceId = id;
         this.pdfUrl = pdfUrl;
         this.image = image;
@@ -70,12 +70,12 @@ public final class InvoiceCard extends CardItem {
         if (this == other) return true;
         if (!(other instanceof InvoiceCard)) return false;
         InvoiceCard card = (InvoiceCard) other;
-        return q_2.a(getId(), card.getId())
-                && q_2.a(pdfUrl, card.pdfUrl)
-                && q_2.a(image, card.image)
-                && q_2.a(title, card.title)
-                && q_2.a(price, card.price)
-                && q_2.a(referenceNumber, card.referenceNumber)
-                && q_2.a(transactionDate, card.transactionDate);
+        return Intrinsics.areEqual(getId(), card.getId())
+                && Intrinsics.areEqual(pdfUrl, card.pdfUrl)
+                && Intrinsics.areEqual(image, card.image)
+                && Intrinsics.areEqual(title, card.title)
+                && Intrinsics.areEqual(price, card.price)
+                && Intrinsics.areEqual(referenceNumber, card.referenceNumber)
+                && Intrinsics.areEqual(transactionDate, card.transactionDate);
     }
 }

@@ -3,7 +3,7 @@ package app.cards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class MediaCard implements Parcelable {
     private final String infoText;
 
     public MediaCard(String id, String title, String subtitle, List<String> media, String infoText) {
-        q_2.e(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -60,15 +60,15 @@ public final class MediaCard implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof MediaCard)) return false;
         MediaCard card = (MediaCard) other;
-        return q_2.a(id, card.id)
-                && q_2.a(title, card.title)
-                && q_2.a(subtitle, card.subtitle)
-                && q_2.a(media, card.media)
-                && q_2.a(infoText, card.infoText);
+        return Intrinsics.areEqual(id, card.id)
+                && Intrinsics.areEqual(title, card.title)
+                && Intrinsics.areEqual(subtitle, card.subtitle)
+                && Intrinsics.areEqual(media, card.media)
+                && Intrinsics.areEqual(infoText, card.infoText);
     }
 
     @Override public void writeToParcel(Parcel out, int flags) {
-        q_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(id);
         out.writeString(title);
         out.writeString(subtitle);
@@ -79,7 +79,7 @@ public final class MediaCard implements Parcelable {
     public static final class MediaCardCreator implements Creator {
         @Override
         public final MediaCard createFromParcel(Parcel parcel) {
-            q_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the fields in the order writeToParcel wrote them. The list is read with
             // createStringArrayList to match writeStringList.
             return new MediaCard(

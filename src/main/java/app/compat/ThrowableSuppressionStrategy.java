@@ -1,13 +1,13 @@
 package app.compat;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zh.a_2;
+import kotlin.internal.PlatformImplementations;
 
 /**
  * Attaches a secondary exception to its cause, choosing the method by SDK level.
  */
-public class ThrowableSuppressionStrategy extends a_2 {
+public class ThrowableSuppressionStrategy extends PlatformImplementations {
     private final boolean isSdkAtLeast(int api) {
         Integer num = BuildVersion.sdkInt;
         // An unknown SDK (null) counts as new enough, so addSuppressed is used off Android.
@@ -15,15 +15,15 @@ public class ThrowableSuppressionStrategy extends a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
-        Intrinsics.e(cause, "cause");
-        Intrinsics.e(exception, "exception");
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed is available from API 19; e.g. sdkInt 18 falls back to super.a, while 19
         // or null uses addSuppressed.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.component;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * The setters return the builder, so calls can be chained before build().
  */
 public interface ComponentBuilder {
-    ComponentBuilder setModule(hh.c_2 module);
-    ComponentBuilder setLifecycleOwner(f0_2 owner);
-    ih.e_2 build();
+    ComponentBuilder setModule(dagger.hilt.android.ViewModelLifecycle module);
+    ComponentBuilder setLifecycleOwner(SavedStateHandle owner);
+    dagger.hilt.android.components.ViewModelComponent build();
 }

@@ -12,7 +12,7 @@ import data.errors.ErrorMessagesDao;
 
 import data.sections.SectionsDao;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance; the static providers all call through INSTANCE.
@@ -27,7 +27,7 @@ public final class DatabaseModule {
      * Database creation is left to the companion getInstance, given the application context.
      */
     public final AppRoomDatabase provideDatabase(Context appContext) {
-        Intrinsics.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return AppRoomDatabase.Companion.getInstance(appContext);
     }
 
@@ -36,22 +36,22 @@ public final class DatabaseModule {
      * caller supplies.
      */
     public final ErrorMessagesDao provideFirstDao(AppRoomDatabase db) {
-        Intrinsics.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         return db.errorMessagesDao();
     }
 
     public final SectionsDao provideSecondDao(AppRoomDatabase db) {
-        Intrinsics.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         return db.sectionsDao();
     }
 
     public final TokensDao provideThirdDao(AppRoomDatabase db) {
-        Intrinsics.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         return db.tokensDao();
     }
 
     public final UserInfoDao provideFourthDao(AppRoomDatabase db) {
-        Intrinsics.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         return db.userInfoDao();
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.dalvirel.local.room.AppRoomDatabase;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class DatabaseProvider implements sh.a_2 {
+public abstract class DatabaseProvider implements dagger.internal.Factory {
 
     /**
      * Static entry point that delegates to DatabaseModule.INSTANCE.
      */
     public static AppRoomDatabase provideDatabase(final Context appContext) {
-        return Preconditions.d(DatabaseModule.INSTANCE.provideDatabase(appContext));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(appContext));
     }
 
 }

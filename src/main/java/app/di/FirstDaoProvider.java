@@ -4,15 +4,15 @@ import com.dalvirel.local.room.AppRoomDatabase;
 
 import data.errors.ErrorMessagesDao;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class FirstDaoProvider implements sh.a_2 {
+public abstract class FirstDaoProvider implements dagger.internal.Factory {
 
     /**
      * Static entry point that delegates to DatabaseModule.INSTANCE.
      */
     public static ErrorMessagesDao provideFirstDao(final AppRoomDatabase database) {
-        return Preconditions.d(DatabaseModule.INSTANCE.provideFirstDao(database));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideFirstDao(database));
     }
 
 }

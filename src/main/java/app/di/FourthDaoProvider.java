@@ -4,15 +4,15 @@ import app.userinfo.UserInfoDao;
 
 import com.dalvirel.local.room.AppRoomDatabase;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class FourthDaoProvider implements sh.a_2 {
+public abstract class FourthDaoProvider implements dagger.internal.Factory {
 
     /**
      * Static entry point that delegates to DatabaseModule.INSTANCE.
      */
     public static UserInfoDao provideFourthDao(final AppRoomDatabase database) {
-        return Preconditions.d(DatabaseModule.INSTANCE.provideFourthDao(database));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideFourthDao(database));
     }
 
 }

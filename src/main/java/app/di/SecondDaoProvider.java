@@ -4,15 +4,15 @@ import com.dalvirel.local.room.AppRoomDatabase;
 
 import data.sections.SectionsDao;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class SecondDaoProvider implements sh.a_2 {
+public abstract class SecondDaoProvider implements dagger.internal.Factory {
 
     /**
      * Static entry point that delegates to DatabaseModule.INSTANCE.
      */
     public static SectionsDao provideSecondDao(final AppRoomDatabase database) {
-        return Preconditions.d(DatabaseModule.INSTANCE.provideSecondDao(database));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSecondDao(database));
     }
 
 }

@@ -4,15 +4,15 @@ import app.tokens.TokensDao;
 
 import com.dalvirel.local.room.AppRoomDatabase;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class ThirdDaoProvider implements sh.a_2 {
+public abstract class ThirdDaoProvider implements dagger.internal.Factory {
 
     /**
      * Static entry point that delegates to DatabaseModule.INSTANCE.
      */
     public static TokensDao provideThirdDao(final AppRoomDatabase database) {
-        return Preconditions.d(DatabaseModule.INSTANCE.provideThirdDao(database));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideThirdDao(database));
     }
 
 }

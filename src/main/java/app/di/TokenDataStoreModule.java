@@ -2,17 +2,17 @@ package app.di;
 
 import android.content.Context;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h0.f_2;
+import androidx.datastore.core.DataStore;
 
-import k0.c_2;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 public final class TokenDataStoreModule {
-    public final f_2 createTokenDataStore(Context appContext) {
-        Intrinsics.e(appContext, "appContext");
+    public final DataStore createTokenDataStore(Context appContext) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // The lambda defers the call that uses "FAN_TOKEN" until it is invoked; appContext is only
         // captured here.
-        return c_2.b(c_2.a, null, null, null, () -> j0.a_2.a(appContext, "FAN_TOKEN"), 7, null);
+        return PreferenceDataStoreFactory.INSTANCE.create(() -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(appContext, "FAN_TOKEN"));
     }
 }

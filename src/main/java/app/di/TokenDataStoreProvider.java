@@ -2,16 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import h0.f_2;
+import androidx.datastore.core.DataStore;
 
-import ph.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class TokenDataStoreProvider implements sh.a_2 {
+public abstract class TokenDataStoreProvider implements dagger.internal.Factory {
 
-    public static f_2 provideTokenDataStore(final TokenDataStoreModule module,
+    public static DataStore provideTokenDataStore(final TokenDataStoreModule module,
             final Context appContext) {
         // Unlike the database providers, this takes the module instance as a parameter.
-        return Preconditions.d(module.createTokenDataStore(appContext));
+        return Preconditions.checkNotNullFromProvides(module.createTokenDataStore(appContext));
     }
 
 }

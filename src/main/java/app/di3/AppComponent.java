@@ -27,7 +27,7 @@ import app.onboarding.OnBoardingMapperProviderImpl;
 import android.app.Activity;
 import android.app.Service;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.prefs.PreferenceStore;
 import bf.AccountDataProvider;
 import bg.SplashMapper;
@@ -62,12 +62,12 @@ import app.auth2.UpdateIdTokenRepositoryImpl;
 import app.auth2.VotesRepositoryImpl;
 import app.userinfo.UserInfoDao;
 import app.auth3.AmplifyAuthRepository;
-import h0.TokenDataStore;
+import androidx.datastore.core.DataStore;
 import hb.InvoicesViewModelProvider;
 import hf.BlockchainApi;
 import hg.DeleteAccountViewModelProvider;
-import hh.ActivityRetainedLifecycle;
-import hh.ViewModelModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.ui.refresh.SwipeRefreshListener;
 import app.ui.blockchains.BlockchainsViewModelProvider;
 import app.data.remote.InvoiceRemoteSource;
@@ -84,22 +84,22 @@ import app.component.FragmentBuilder;
 import app.component.ServiceBuilder;
 import me.EditProfileViewModelProvider;
 import mf.SplashApi;
-import mh.HiltBindings;
-import mh.HiltBindingsFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import nd.SecurityViewModelProvider;
 import vote.VoteRepositoryImpl;
 import ng.OnBoardingViewModelProvider;
-import nh.AppModule;
-import nh.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.game.remote.GameApiClient;
 import og.AppConfigRepository;
 import og.SharedStateManager;
 import pd.HomeTabViewModelProvider;
 import app.errors.ErrorManager;
-import ph.CachedProvider;
-import ph.MapBuilder;
-import ph.Reflection;
-import ph.SetBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 import qg.SharedStateManagerFactory;
 import rb.ViewModelSourceFactory;
 import re.SwipeRefreshListenerFactory;
@@ -116,7 +116,7 @@ import sc.UserInfoUseCase;
 import sc.VerifyCodeUseCase;
 import sd.SplashViewModelProvider;
 import sg.AppConfigRepositoryFactory;
-import sh.ServiceProvider;
+import javax.inject.Provider;
 import app.usecase.ListUseCase;
 import app.usecase.OrderUseCase;
 import app.vote.VoteViewModelProvider;
@@ -265,7 +265,7 @@ public abstract class AppComponent {
    * networkModule and contextModule have no setters here, so build() always creates them itself.
    */
   public static final class Builder {
-    private AppModule appModule;
+    private ApplicationContextModule appModule;
 
     private ConfigProvider networkModule;
 
@@ -278,8 +278,8 @@ public abstract class AppComponent {
      * The argument goes through Reflection.checkNotNull before it is stored. Calling this again
      * replaces the earlier module, and the last value wins.
      */
-    public Builder appModule(AppModule appModule) {
-      this.appModule = (AppModule) Reflection.checkNotNull(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -289,7 +289,7 @@ public abstract class AppComponent {
      * built this way share no singletons.
      */
     public ApplicationComponent build() {
-      Reflection.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       // No setter exists for networkModule, so this branch always runs. The new ConfigProvider
       // ends up as the only input to case 6 (UserProfile) of the app-level SwitchingProvider.
       if (networkModule == null) {
@@ -314,9 +314,9 @@ public abstract class AppComponent {
 
     private final ActivityRetainedComponentImpl retainedComponent;
 
-    private f0_2 lifecycleOwner;
+    private SavedStateHandle lifecycleOwner;
 
-    private ViewModelModule viewModelModule;
+    private ViewModelLifecycle viewModelModule;
 
     private ViewModelComponentBuilder(AppComponentImpl component,
         ActivityRetainedComponentImpl retainedComponent) {
@@ -329,8 +329,8 @@ public abstract class AppComponent {
      * called.
      */
     @Override
-    public ViewModelComponentBuilder setLifecycleOwner(f0_2 lifecycleOwner) {
-      this.lifecycleOwner = (f0_2) Reflection.checkNotNull(lifecycleOwner);
+    public ViewModelComponentBuilder setLifecycleOwner(SavedStateHandle lifecycleOwner) {
+      this.lifecycleOwner = (SavedStateHandle) Preconditions.checkNotNull(lifecycleOwner);
       return this;
     }
 
@@ -339,8 +339,8 @@ public abstract class AppComponent {
      * called.
      */
     @Override
-    public ViewModelComponentBuilder setModule(ViewModelModule viewModelModule) {
-      this.viewModelModule = (ViewModelModule) Reflection.checkNotNull(viewModelModule);
+    public ViewModelComponentBuilder setModule(ViewModelLifecycle viewModelModule) {
+      this.viewModelModule = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
@@ -351,8 +351,8 @@ public abstract class AppComponent {
      */
     @Override
     public ViewModelComponent build() {
-      Reflection.checkBuilderRequirement(lifecycleOwner, f0_2.class);
-      Reflection.checkBuilderRequirement(viewModelModule, ViewModelModule.class);
+      Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(component, retainedComponent, lifecycleOwner, viewModelModule);
     }
   }
@@ -377,7 +377,7 @@ public abstract class AppComponent {
 
     @Override
     public ActivityComponentBuilder setActivity(Activity activity) {
-      this.activity = (Activity) Reflection.checkNotNull(activity);
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -387,7 +387,7 @@ public abstract class AppComponent {
      */
     @Override
     public ActivityComponent build() {
-      Reflection.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(component, retainedComponent, activity);
     }
   }
@@ -414,7 +414,7 @@ public abstract class AppComponent {
 
     @Override
     public FragmentComponentBuilder setFragment(Fragment fragment) {
-      this.fragment = (Fragment) Reflection.checkNotNull(fragment);
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -424,7 +424,7 @@ public abstract class AppComponent {
      */
     @Override
     public FragmentComponent build() {
-      Reflection.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(component, retainedComponent, activityComponent, fragment);
     }
   }
@@ -452,49 +452,49 @@ public abstract class AppComponent {
      * read by getViewModelProviders(). They stay null until initialize() has run from the
      * constructor.
      */
-    private ServiceProvider blockchainsViewModelProvider;
+    private Provider blockchainsViewModelProvider;
 
-    private ServiceProvider blockchainsViewModelProvider2;
+    private Provider blockchainsViewModelProvider2;
 
-    private ServiceProvider createAccountViewModelProvider;
+    private Provider createAccountViewModelProvider;
 
-    private ServiceProvider editProfileViewModelProvider;
+    private Provider editProfileViewModelProvider;
 
-    private ServiceProvider homeViewModelProvider;
+    private Provider homeViewModelProvider;
 
-    private ServiceProvider invoicesViewModelProvider;
+    private Provider invoicesViewModelProvider;
 
-    private ServiceProvider loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
-    private ServiceProvider mainViewModelProvider;
+    private Provider mainViewModelProvider;
 
-    private ServiceProvider onBoardingViewModelProvider;
+    private Provider onBoardingViewModelProvider;
 
-    private ServiceProvider resetPasswordVerifyViewModelProvider;
+    private Provider resetPasswordVerifyViewModelProvider;
 
-    private ServiceProvider resetPasswordViewModelProvider;
+    private Provider resetPasswordViewModelProvider;
 
-    private ServiceProvider securityViewModelProvider;
+    private Provider securityViewModelProvider;
 
-    private ServiceProvider splashViewModelProvider;
+    private Provider splashViewModelProvider;
 
-    private ServiceProvider tempPasswordViewModelProvider;
+    private Provider tempPasswordViewModelProvider;
 
-    private ServiceProvider voteViewModelProvider;
+    private Provider voteViewModelProvider;
 
-    private ServiceProvider voteViewModelProvider2;
+    private Provider voteViewModelProvider2;
 
-    private ServiceProvider winViewModelProvider;
+    private Provider winViewModelProvider;
 
-    private ServiceProvider winViewModelProvider2;
+    private Provider winViewModelProvider2;
 
     /**
      * initialize() runs last, after component and retainedComponent are set. The
      * SwitchingProviders it creates capture those references, and get() on them depends on both.
      */
     private ViewModelComponentImpl(AppComponentImpl component,
-        ActivityRetainedComponentImpl retainedComponent, f0_2 lifecycleOwnerParam,
-        ViewModelModule viewModelModuleParam) {
+        ActivityRetainedComponentImpl retainedComponent, SavedStateHandle lifecycleOwnerParam,
+        ViewModelLifecycle viewModelModuleParam) {
       this.component = component;
       this.retainedComponent = retainedComponent;
 
@@ -662,8 +662,8 @@ public abstract class AppComponent {
      * that provider is first asked for a view model.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final f0_2 lifecycleOwnerParam,
-        final ViewModelModule viewModelModuleParam) {
+    private void initialize(final SavedStateHandle lifecycleOwnerParam,
+        final ViewModelLifecycle viewModelModuleParam) {
       this.blockchainsViewModelProvider = new SwitchingProvider(component, retainedComponent, viewModelComponentImpl, 0);
       this.blockchainsViewModelProvider2 = new SwitchingProvider(component, retainedComponent, viewModelComponentImpl, 1);
       this.createAccountViewModelProvider = new SwitchingProvider(component, retainedComponent, viewModelComponentImpl, 2);
@@ -733,7 +733,7 @@ public abstract class AppComponent {
      */
     @Override
     public Map getViewModelProviders() {
-      return MapBuilder.newBuilder(18).put("com.dalvirel.blockchains.BlockchainsViewModel", blockchainsViewModelProvider).put("com.dalvirel.home.tabs.blockchains.BlockchainsViewModel", blockchainsViewModelProvider2).put("com.dalvirel.authentication.ui.login.firsttime.CreateAccountViewModel", createAccountViewModelProvider).put("com.dalvirel.profile.EditProfileViewModel", editProfileViewModelProvider).put("com.dalvirel.home.tabs.home.HomeViewModel", homeViewModelProvider).put("com.dalvirel.invoices.InvoicesViewModel", invoicesViewModelProvider).put("com.dalvirel.authentication.ui.login.LoginViewModel", loginViewModelProvider).put("com.dalvirel.home.MainViewModel", mainViewModelProvider).put("com.dalvirel.authentication.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.confirm.ResetPasswordVerifyViewModel", resetPasswordVerifyViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.reset.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.dalvirel.security.SecurityViewModel", securityViewModelProvider).put("com.dalvirel.splash.state.SplashViewModel", splashViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel", tempPasswordViewModelProvider).put("com.dalvirel.home.tabs.vote.VoteViewModel", voteViewModelProvider).put("com.dalvirel.vote.VoteViewModel", voteViewModelProvider2).put("com.dalvirel.home.tabs.win.WinViewModel", winViewModelProvider).put("com.dalvirel.win.WinViewModel", winViewModelProvider2).build();
+      return MapBuilder.newMapBuilder(18).put("com.dalvirel.blockchains.BlockchainsViewModel", blockchainsViewModelProvider).put("com.dalvirel.home.tabs.blockchains.BlockchainsViewModel", blockchainsViewModelProvider2).put("com.dalvirel.authentication.ui.login.firsttime.CreateAccountViewModel", createAccountViewModelProvider).put("com.dalvirel.profile.EditProfileViewModel", editProfileViewModelProvider).put("com.dalvirel.home.tabs.home.HomeViewModel", homeViewModelProvider).put("com.dalvirel.invoices.InvoicesViewModel", invoicesViewModelProvider).put("com.dalvirel.authentication.ui.login.LoginViewModel", loginViewModelProvider).put("com.dalvirel.home.MainViewModel", mainViewModelProvider).put("com.dalvirel.authentication.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.confirm.ResetPasswordVerifyViewModel", resetPasswordVerifyViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.reset.ResetPasswordViewModel", resetPasswordViewModelProvider).put("com.dalvirel.security.SecurityViewModel", securityViewModelProvider).put("com.dalvirel.splash.state.SplashViewModel", splashViewModelProvider).put("com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel", tempPasswordViewModelProvider).put("com.dalvirel.home.tabs.vote.VoteViewModel", voteViewModelProvider).put("com.dalvirel.vote.VoteViewModel", voteViewModelProvider2).put("com.dalvirel.home.tabs.win.WinViewModel", winViewModelProvider).put("com.dalvirel.win.WinViewModel", winViewModelProvider2).build();
     }
 
     /**
@@ -741,7 +741,7 @@ public abstract class AppComponent {
      * constructs a new view model with all its use cases. Whatever reuse the caller wants has to
      * happen outside this class.
      */
-    private static final class SwitchingProvider implements ServiceProvider {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final ActivityRetainedComponentImpl retainedComponent;
@@ -1297,7 +1297,7 @@ public abstract class AppComponent {
      * calls.
      */
     @Override
-    public HiltBindings.Builder getFragmentViewModelFactories() {
+    public DefaultViewModelFactories.InternalFactoryFactory getFragmentViewModelFactories() {
       return activityComponent.getActivityViewModelFactories();
     }
 
@@ -1574,7 +1574,7 @@ public abstract class AppComponent {
      */
     @SuppressWarnings("unchecked")
     public Set getViewModelKeys() {
-      return SetBuilder.newBuilder(18).add(InvoicesViewModelProvider.getViewModelClassName()).add(BlockchainsViewModelProvider.getViewModelClassName()).add(CreateAccountViewModelKey.resolveKey()).add(EditProfileViewModelProvider.getViewModelClassName()).add(HomeViewModelHolder.resolveViewModel()).add(SplashViewModelProvider.getViewModelClassName()).add(LoginViewModelProvider.getViewModelClassName()).add(MainViewModelLocator.getMainViewModel()).add(ViewModelNameProvider.viewModelClassName()).add(ResetPasswordVerifyViewModelProvider.createViewModel()).add(ResetPasswordViewModelLookup.getViewModelName()).add(DeleteAccountViewModelProvider.getViewModelClassName()).add(OnBoardingViewModelProvider.getViewModelClassName()).add(TempPasswordViewModelResolver.getViewModelName()).add(SecurityViewModelProvider.getViewModelClassName()).add(VoteViewModelProvider.getViewModelClass()).add(HomeTabViewModelProvider.getViewModelClassName()).add(WinViewModelLookup.getViewModelName()).build();
+      return SetBuilder.newSetBuilder(18).add(InvoicesViewModelProvider.getViewModelClassName()).add(BlockchainsViewModelProvider.getViewModelClassName()).add(CreateAccountViewModelKey.resolveKey()).add(EditProfileViewModelProvider.getViewModelClassName()).add(HomeViewModelHolder.resolveViewModel()).add(SplashViewModelProvider.getViewModelClassName()).add(LoginViewModelProvider.getViewModelClassName()).add(MainViewModelLocator.getMainViewModel()).add(ViewModelNameProvider.viewModelClassName()).add(ResetPasswordVerifyViewModelProvider.createViewModel()).add(ResetPasswordViewModelLookup.getViewModelName()).add(DeleteAccountViewModelProvider.getViewModelClassName()).add(OnBoardingViewModelProvider.getViewModelClassName()).add(TempPasswordViewModelResolver.getViewModelName()).add(SecurityViewModelProvider.getViewModelClassName()).add(VoteViewModelProvider.getViewModelClass()).add(HomeTabViewModelProvider.getViewModelClassName()).add(WinViewModelLookup.getViewModelName()).build();
     }
 
     /**
@@ -1582,8 +1582,8 @@ public abstract class AppComponent {
      * view-model components bound to this activity's retained component.
      */
     @Override
-    public HiltBindings.Builder getActivityViewModelFactories() {
-      return HiltBindingsFactory.create(getViewModelKeys(), new ViewModelComponentBuilder(component, retainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getActivityViewModelFactories() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(component, retainedComponent));
     }
 
     /**
@@ -1660,7 +1660,7 @@ public abstract class AppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private ServiceProvider activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl component) {
       this.component = component;
@@ -1673,7 +1673,7 @@ public abstract class AppComponent {
     private void initialize() {
       // The only provider in this scope. It is wrapped in CachedProvider, unlike the view-model
       // providers, which are plain SwitchingProviders.
-      this.activityRetainedLifecycleProvider = CachedProvider.provider(new SwitchingProvider(component, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(component, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -1691,7 +1691,7 @@ public abstract class AppComponent {
     /**
      * Has a single case today. The id must be 0, or get() throws AssertionError.
      */
-    private static final class SwitchingProvider implements ServiceProvider {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1709,7 +1709,7 @@ public abstract class AppComponent {
       public Object get() {
         switch (id) {
           case 0: // hh.ActivityRetainedLifecycle 
-          return dagger.hilt.android.internal.managers.c_2.a();
+          return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1748,13 +1748,13 @@ public abstract class AppComponent {
 
     @Override
     public ServiceComponentBuilder setService(Service service) {
-      this.service = (Service) Reflection.checkNotNull(service);
+      this.service = (Service) Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
-      Reflection.checkBuilderRequirement(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(component, service);
     }
   }
@@ -1802,7 +1802,7 @@ public abstract class AppComponent {
   private static final class AppComponentImpl extends ApplicationComponent {
     private final TokenDataStoreModule contextModule;
 
-    private final AppModule appModule;
+    private final ApplicationContextModule appModule;
 
     private final ConfigProvider networkModule;
 
@@ -1816,50 +1816,50 @@ public abstract class AppComponent {
      * The field name does not match its contents: this provider yields a StateSource (case 2), and
      * case 1 reads it for the analytics user id store.
      */
-    private ServiceProvider scannerProvider;
+    private Provider scannerProvider;
 
-    private ServiceProvider analyticsUserIdStoreProvider;
+    private Provider analyticsUserIdStoreProvider;
 
-    private ServiceProvider analyticsLoggerProvider;
+    private Provider analyticsLoggerProvider;
 
-    private ServiceProvider tokenDataStoreProvider;
+    private Provider tokenDataStoreProvider;
 
-    private ServiceProvider sharedStateManagerProvider;
+    private Provider sharedStateManagerProvider;
 
-    private ServiceProvider tokenIdProvider;
+    private Provider tokenIdProvider;
 
-    private ServiceProvider userProfileProvider;
+    private Provider userProfileProvider;
 
-    private ServiceProvider navigatorProvider;
+    private Provider navigatorProvider;
 
-    private ServiceProvider appRoomDatabaseProvider;
+    private Provider appRoomDatabaseProvider;
 
-    private ServiceProvider userInfoDaoProvider;
+    private Provider userInfoDaoProvider;
 
-    private ServiceProvider sectionsDaoProvider;
+    private Provider sectionsDaoProvider;
 
-    private ServiceProvider tokensDaoProvider;
+    private Provider tokensDaoProvider;
 
-    private ServiceProvider viewModelSourceProvider;
+    private Provider viewModelSourceProvider;
 
-    private ServiceProvider jsonParserProvider;
+    private Provider jsonParserProvider;
 
-    private ServiceProvider errorMessagesDaoProvider;
+    private Provider errorMessagesDaoProvider;
 
-    private ServiceProvider errorManagerProvider;
+    private Provider errorManagerProvider;
 
-    private ServiceProvider appConfigRepositoryProvider;
+    private Provider appConfigRepositoryProvider;
 
-    private ServiceProvider languageManagerProvider;
+    private Provider languageManagerProvider;
 
-    private ServiceProvider swipeRefreshListenerProvider;
+    private Provider swipeRefreshListenerProvider;
 
     /**
      * The three module fields are set before initialize() runs. SwitchingProvider.get() reads
      * component.appModule, contextModule and networkModule only when called, so all three must be
      * in place before any provider is used.
      */
-    private AppComponentImpl(AppModule appModuleParam, ConfigProvider networkModuleParam,
+    private AppComponentImpl(ApplicationContextModule appModuleParam, ConfigProvider networkModuleParam,
         TokenDataStoreModule contextModuleParam) {
       this.appModule = appModuleParam;
       this.contextModule = contextModuleParam;
@@ -1922,7 +1922,7 @@ public abstract class AppComponent {
      * provideAuthApi, which needs the ErrorManager.
      */
     private ErrorMessageRepository provideWalletRepository() {
-      return new ErrorMessageRepository((ErrorMessagesDao) errorMessagesDaoProvider.get(), ContextModule.provideContext(appModule));
+      return new ErrorMessageRepository((ErrorMessagesDao) errorMessagesDaoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     private ContentRepositoryImpl provideVoteRepository() {
@@ -1954,27 +1954,27 @@ public abstract class AppComponent {
      * case below, for example scannerProvider with 2 and analyticsLoggerProvider with 0.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppModule appModuleParam, final ConfigProvider networkModuleParam,
+    private void initialize(final ApplicationContextModule appModuleParam, final ConfigProvider networkModuleParam,
         final TokenDataStoreModule contextModuleParam) {
-      this.scannerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 2));
-      this.analyticsUserIdStoreProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 1));
-      this.analyticsLoggerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 0));
-      this.tokenDataStoreProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 4));
-      this.sharedStateManagerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 3));
-      this.tokenIdProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 5));
-      this.userProfileProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 6));
-      this.navigatorProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 7));
-      this.appRoomDatabaseProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 10));
-      this.userInfoDaoProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 9));
-      this.sectionsDaoProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 11));
-      this.tokensDaoProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 12));
-      this.viewModelSourceProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 13));
-      this.jsonParserProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 14));
-      this.errorMessagesDaoProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 16));
-      this.errorManagerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 15));
-      this.appConfigRepositoryProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 8));
-      this.languageManagerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 17));
-      this.swipeRefreshListenerProvider = CachedProvider.provider(new SwitchingProvider(appComponentImpl, 18));
+      this.scannerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.analyticsUserIdStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      this.tokenDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.sharedStateManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.tokenIdProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.userProfileProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.appRoomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      this.sectionsDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.tokensDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.viewModelSourceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+      this.jsonParserProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
+      this.errorMessagesDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
+      this.errorManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+      this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.languageManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+      this.swipeRefreshListenerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
     }
 
     @Override
@@ -2029,7 +2029,7 @@ public abstract class AppComponent {
      * the others.
      */
     private PreferenceStore provideAccountService() {
-      return new PreferenceStore((TokenDataStore) tokenDataStoreProvider.get());
+      return new PreferenceStore((DataStore) tokenDataStoreProvider.get());
     }
 
     private AccountDataProvider provideHomeRepository() {
@@ -2045,7 +2045,7 @@ public abstract class AppComponent {
     }
 
     private PreferencesRepository provideSecurityRepository() {
-      return new PreferencesRepository(provideAccountService(), ContextModule.provideContext(appModule));
+      return new PreferencesRepository(provideAccountService(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     private SplashServiceContractImpl provideVoteApiService() {
@@ -2127,7 +2127,7 @@ public abstract class AppComponent {
      * for its id. The CachedProvider wrapper set in initialize() sits in front of it, and this
      * class does not do the caching itself.
      */
-    private static final class SwitchingProvider implements ServiceProvider {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl component;
 
       private final int id;
@@ -2144,7 +2144,7 @@ public abstract class AppComponent {
           case 0: // analytics.events.AnalyticsLogger 
           // Resolves the analytics user id store first, which in turn resolves StateSource (case
           // 2). Neither of those may ask for the analytics logger, or the first get() would loop.
-          return AnalyticsLoggerFactory.create(ContextModule.provideContext(component.appModule), (AnalyticsUserIdStore) component.analyticsUserIdStoreProvider.get());
+          return AnalyticsLoggerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AnalyticsUserIdStore) component.analyticsUserIdStoreProvider.get());
 
           case 1: // analytics.events.AnalyticsUserIdStore 
           return AnalyticsUserIdStoreFactory.create((StateSource) component.scannerProvider.get());
@@ -2160,10 +2160,10 @@ public abstract class AppComponent {
           case 4: // h0.TokenDataStore 
           // Uses the contextModule that Builder always creates, together with the context taken
           // from appModule.
-          return TokenDataStoreProvider.provideTokenDataStore(component.contextModule, ContextModule.provideContext(component.appModule));
+          return TokenDataStoreProvider.provideTokenDataStore(component.contextModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 5: // app.ids.TokenId 
-          return TokenIdFactory.create(ContextModule.provideContext(component.appModule));
+          return TokenIdFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 6: // app.state.UserProfile 
           // The only reader of networkModule. The value comes from the ConfigProvider the Builder
@@ -2186,7 +2186,7 @@ public abstract class AppComponent {
           case 10: // com.dalvirel.local.room.AppRoomDatabase 
           // Needs only the application context. The first DAO request reaches this case through
           // appRoomDatabaseProvider.
-          return DatabaseProvider.provideDatabase(ContextModule.provideContext(component.appModule));
+          return DatabaseProvider.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 11: // data.sections.SectionsDao 
           return SecondDaoProvider.provideSecondDao((AppRoomDatabase) component.appRoomDatabaseProvider.get());
@@ -2195,7 +2195,7 @@ public abstract class AppComponent {
           return ThirdDaoProvider.provideThirdDao((AppRoomDatabase) component.appRoomDatabaseProvider.get());
 
           case 13: // app.state2.ViewModelSource 
-          return ViewModelSourceFactory.create(ContextModule.provideContext(component.appModule));
+          return ViewModelSourceFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 14: // json.JsonParser 
           return JsonParserFactory.create();
@@ -2204,7 +2204,7 @@ public abstract class AppComponent {
           // Resolves the error-message DAO (and through it the database) and the analytics logger.
           // This runs on the first provideAuthApi call, so the first network client created pays
           // this cost.
-          return ErrorManagerFactory.create(ContextModule.provideContext(component.appModule), component.provideWalletRepository(), (AnalyticsLogger) component.analyticsLoggerProvider.get());
+          return ErrorManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.provideWalletRepository(), (AnalyticsLogger) component.analyticsLoggerProvider.get());
 
           case 16: // data.errors.ErrorMessagesDao 
           return FirstDaoProvider.provideFirstDao((AppRoomDatabase) component.appRoomDatabaseProvider.get());

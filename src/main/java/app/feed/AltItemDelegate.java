@@ -38,7 +38,7 @@ public final class AltItemDelegate extends ItemDelegate {
     public AltItemDelegate(Function1<CardClickEvent, Unit> action, String label) {
         // Registers CardType2 so only those items are routed here; the casts in bind depend on it.
         super(CardType2.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -53,9 +53,9 @@ public final class AltItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AltItemBinding binding = AltItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new AltViewHolder(binding);
     }
 
@@ -64,9 +64,9 @@ public final class AltItemDelegate extends ItemDelegate {
      * handler.
      */
     public void bindModel(CardType2 model, AltViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindAlt(model);
     }
 
@@ -85,25 +85,25 @@ public final class AltItemDelegate extends ItemDelegate {
         private final AltItemBinding binding;
 
         public AltViewHolder(AltItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindAlt( CardType2 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             AltItemBinding binding = this.binding;
             String imageUrl = model.getImage();
             String label = AltItemDelegate.this.getLabel();
             ImageView background = binding.background;
-            Intrinsics.d(background, "ivBackground");
+            Intrinsics.checkNotNullExpressionValue(background, "ivBackground");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(background, imageUrl, label, false, 4, null);
             binding.caption.setText(model.getCaption());
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows rather than an earlier one.
@@ -130,7 +130,7 @@ public final class AltItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type2));
             }
         }

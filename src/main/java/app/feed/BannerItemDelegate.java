@@ -38,7 +38,7 @@ public final class BannerItemDelegate extends ItemDelegate {
     public BannerItemDelegate(Function1<CardClickEvent, Unit> action, String label) {
         // Registers CardType7 so only those items are routed here; the casts in bind depend on it.
         super(CardType7.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -53,9 +53,9 @@ public final class BannerItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BannerItemBinding binding = BannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new BannerViewHolder(binding);
     }
 
@@ -64,9 +64,9 @@ public final class BannerItemDelegate extends ItemDelegate {
      * handler.
      */
     public void bindModel(CardType7 model, BannerViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindBanner(model);
     }
 
@@ -85,25 +85,25 @@ public final class BannerItemDelegate extends ItemDelegate {
         private final BannerItemBinding binding;
 
         public BannerViewHolder(BannerItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindBanner( CardType7 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             BannerItemBinding binding = this.binding;
             String imageUrl = model.getImage();
             String label = BannerItemDelegate.this.getLabel();
             ImageView background = binding.background;
-            Intrinsics.d(background, "ivBackground");
+            Intrinsics.checkNotNullExpressionValue(background, "ivBackground");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(background, imageUrl, label, false, 4, null);
             binding.caption.setText(model.getCaption());
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows rather than an earlier one.
@@ -130,7 +130,7 @@ public final class BannerItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The event carries the model's own action, the model itself and its card type.
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type7));
             }

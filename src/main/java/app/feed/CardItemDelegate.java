@@ -37,7 +37,7 @@ public final class CardItemDelegate extends ItemDelegate {
         // Registers CardType12 so only those items are routed here; the casts in bind depend on
         // it.
         super(CardType12.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -48,9 +48,9 @@ public final class CardItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardItemBinding binding = CardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new CardViewHolder(binding);
     }
 
@@ -58,9 +58,9 @@ public final class CardItemDelegate extends ItemDelegate {
      * Payloads are ignored; every bind just replaces the click handler.
      */
     public void bindModel(CardType12 model, CardViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindCard(model);
     }
 
@@ -76,16 +76,16 @@ public final class CardItemDelegate extends ItemDelegate {
         private final CardItemBinding binding;
 
         public CardViewHolder(CardItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindCard( CardType12 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows.
@@ -111,7 +111,7 @@ public final class CardItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The card type is null here, so receivers of the action must accept events
                 // without one.
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, null));

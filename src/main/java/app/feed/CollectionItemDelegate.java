@@ -38,7 +38,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
     public CollectionItemDelegate(Function1<CardClickEvent, Unit> action, String label) {
         // Registers CardType3 so only those items are routed here; the casts in bind depend on it.
         super(CardType3.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -53,9 +53,9 @@ public final class CollectionItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CollectionItemBinding binding = CollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new CollectionViewHolder(binding);
     }
 
@@ -64,9 +64,9 @@ public final class CollectionItemDelegate extends ItemDelegate {
      * click handler.
      */
     public void bindModel(CardType3 model, CollectionViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindCollection(model);
     }
 
@@ -82,30 +82,30 @@ public final class CollectionItemDelegate extends ItemDelegate {
         private final CollectionItemBinding binding;
 
         public CollectionViewHolder(CollectionItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindCollection( CardType3 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             CollectionItemBinding binding = this.binding;
             // The same label is passed to both image loads below.
             String label = CollectionItemDelegate.this.getLabel();
             ImageView tokenLogo = binding.tokenLogo;
-            Intrinsics.d(tokenLogo, "ivTokenLogo");
+            Intrinsics.checkNotNullExpressionValue(tokenLogo, "ivTokenLogo");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(tokenLogo, model.getLogo(), label, false, 4, null);
             ImageView featuredImage = binding.featuredImage;
-            Intrinsics.d(featuredImage, "ivFeaturedImage");
+            Intrinsics.checkNotNullExpressionValue(featuredImage, "ivFeaturedImage");
             FragmentUtils.loadImage$default(featuredImage, model.getFeaturedImage(), label, false, 4, null);
             binding.caption.setText(model.getCaption());
             // The vote end date is shown as the model returns it, with no formatting here.
             binding.voteEndDate.setText(model.getVoteEndDate());
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows.
@@ -132,7 +132,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type3));
             }
         }

@@ -38,7 +38,7 @@ public final class FeaturedItemDelegate extends ItemDelegate {
     public FeaturedItemDelegate(Function1<CardClickEvent, Unit> action, String label) {
         // Registers CardType6 so only those items are routed here; the casts in bind depend on it.
         super(CardType6.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -53,9 +53,9 @@ public final class FeaturedItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FeaturedItemBinding binding = FeaturedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new FeaturedViewHolder(binding);
     }
 
@@ -64,9 +64,9 @@ public final class FeaturedItemDelegate extends ItemDelegate {
      * handler.
      */
     public void bindModel(CardType6 model, FeaturedViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindFeatured(model);
     }
 
@@ -85,26 +85,26 @@ public final class FeaturedItemDelegate extends ItemDelegate {
         private final FeaturedItemBinding binding;
 
         public FeaturedViewHolder(FeaturedItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindFeatured( CardType6 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             FeaturedItemBinding binding = this.binding;
             String imageUrl = model.getFeaturedImage();
             String label = FeaturedItemDelegate.this.getLabel();
             ImageView featuredImage = binding.featuredImage;
-            Intrinsics.d(featuredImage, "ivFeaturedImage");
+            Intrinsics.checkNotNullExpressionValue(featuredImage, "ivFeaturedImage");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(featuredImage, imageUrl, label, false, 4, null);
             binding.caption.setText(model.getCaption());
             binding.buttonText.setText(model.getButtonText());
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows.
@@ -131,7 +131,7 @@ public final class FeaturedItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type6));
             }
         }

@@ -26,27 +26,27 @@ public final class ImageListAdapter extends ListAdapter {
         super(new DiffUtil.ItemCallback() {
 
             @Override
-            public boolean a(Object o, Object o2) {
+            public boolean areItemsTheSame(Object o, Object o2) {
                 return isSameItem((String)o, (String)o2);
             }
 
             @Override
-            public boolean b(Object o, Object o2) {
+            public boolean areContentsTheSame(Object o, Object o2) {
                 return isSameContent((String)o, (String)o2);
             }
 
             // This check and isSameContent run the same comparison on the two strings, so they
             // always agree.
             public boolean isSameItem(String oldItem, String newItem) {
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
-                return Intrinsics.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             public boolean isSameContent(String oldItem, String newItem) {
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
-                return Intrinsics.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
         this.baseUrl = baseUrl;
@@ -58,9 +58,9 @@ public final class ImageListAdapter extends ListAdapter {
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageItemBinding binding = ImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ImageViewHolder(binding);
     }
 
@@ -71,11 +71,11 @@ public final class ImageListAdapter extends ListAdapter {
     }
 
     public void bindImage(ImageViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be valid for the current list, and the cast below requires every item
         // to be a String.
         Object item = this.getCurrentList().get(position);
-        Intrinsics.d(item, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
         holder.bindUrl((String)item);
     }
 
@@ -84,17 +84,17 @@ public final class ImageListAdapter extends ListAdapter {
         private final ImageItemBinding binding;
 
         public ImageViewHolder(ImageItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindUrl( String imageUrl) {
-            Intrinsics.e(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
             ImageItemBinding binding = this.binding;
             ImageView image = binding.image;
-            Intrinsics.d(image, "binding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(image, "binding.ivImage");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(image, imageUrl, ImageListAdapter.this.getBaseUrl(), false, 4, null);
         }

@@ -40,7 +40,7 @@ public final class RowItemDelegate extends ItemDelegate {
      */
     public RowItemDelegate(String label, Function1<CardClickEvent, Unit> action) {
         super(InvoiceCard.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.label = label;
         this.action = action;
     }
@@ -55,9 +55,9 @@ public final class RowItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RowItemBinding binding = RowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new RowViewHolder(binding);
     }
 
@@ -65,9 +65,9 @@ public final class RowItemDelegate extends ItemDelegate {
      * Payloads are ignored; each bind rewrites every field and replaces the click handler.
      */
     public void bindModel(InvoiceCard model, RowViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindRow(model);
     }
 
@@ -83,13 +83,13 @@ public final class RowItemDelegate extends ItemDelegate {
         private final RowItemBinding binding;
 
         public RowViewHolder(RowItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindRow( InvoiceCard model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             RowItemBinding binding = this.binding;
             binding.title.setText(model.getTitle());
@@ -109,12 +109,12 @@ public final class RowItemDelegate extends ItemDelegate {
             priceView.setText((price != null) ? FragmentUtils.formatText(price) : null);
 
             ImageView tokenLogo = binding.tokenLogo;
-            Intrinsics.d(tokenLogo, "ivTokenLogo");
+            Intrinsics.checkNotNullExpressionValue(tokenLogo, "ivTokenLogo");
             // Kotlin default-argument call: mask 4 leaves the boolean flag at its default
             FragmentUtils.loadImage$default(tokenLogo, model.getImage(), RowItemDelegate.this.getLabel(), false, 4, null);
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the invoice it now
             // shows.
@@ -140,7 +140,7 @@ public final class RowItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The card type is null, so receivers of the action must accept events without
                 // one.
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, null));

@@ -30,11 +30,11 @@ public final class TitleItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches item views itself; parent only
         // supplies layout params.
         TitleItemBinding binding = TitleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new TitleViewHolder(binding);
     }
 
@@ -42,9 +42,9 @@ public final class TitleItemDelegate extends ItemDelegate {
      * Payloads are ignored, so every bind, partial or full, rewrites the title.
      */
     public void bindModel(CardPlaceholder model, TitleViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindTitle(model);
     }
 
@@ -58,13 +58,13 @@ public final class TitleItemDelegate extends ItemDelegate {
         private final TitleItemBinding binding;
 
         public TitleViewHolder(TitleItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindTitle( CardPlaceholder model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             TitleItemBinding binding = this.binding;
             binding.title.setText(model.getPlaceholder());

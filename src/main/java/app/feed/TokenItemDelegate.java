@@ -39,7 +39,7 @@ public final class TokenItemDelegate extends ItemDelegate {
         // Registers CardType10 so only those items are routed here; the casts in bind depend on
         // it.
         super(CardType10.class);
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.label = label;
     }
@@ -54,9 +54,9 @@ public final class TokenItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TokenItemBinding binding = TokenItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new TokenViewHolder(binding);
     }
 
@@ -64,9 +64,9 @@ public final class TokenItemDelegate extends ItemDelegate {
      * Payloads are ignored; each bind redraws every field and replaces the click handler.
      */
     public void bindModel(CardType10 model, TokenViewHolder viewHolder, List<? extends Object> payloads) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bindToken(model);
     }
 
@@ -82,17 +82,17 @@ public final class TokenItemDelegate extends ItemDelegate {
         private final TokenItemBinding binding;
 
         public TokenViewHolder(TokenItemBinding binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindToken( CardType10 model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             TokenItemBinding binding = this.binding;
             ImageView tokenLogo = binding.tokenLogo;
-            Intrinsics.d(tokenLogo, "ivTokenLogo");
+            Intrinsics.checkNotNullExpressionValue(tokenLogo, "ivTokenLogo");
             // Unlike the other delegates, this passes true for the flag instead of leaving it at
             // its default.
             FragmentUtils.loadImage(tokenLogo, model.getImage(), TokenItemDelegate.this.getLabel(), true);
@@ -100,7 +100,7 @@ public final class TokenItemDelegate extends ItemDelegate {
             binding.description.setText(model.getDescription());
 
             View itemView = this.itemView;
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
             // A new listener is set on every bind, so a recycled holder reports the model it now
             // shows.
@@ -127,7 +127,7 @@ public final class TokenItemDelegate extends ItemDelegate {
             }
 
             public final void onClick(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 delegate.getAction().invoke(new CardClickEvent(model.getAction(), model, CardType.Type10));
             }
         }

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.OrderRepository;
 
@@ -11,14 +11,14 @@ public final class OrderFlowSource {
   private final OrderRepository repository;
 
   public OrderFlowSource(OrderRepository repository) {
-    Intrinsics.e(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
   /**
    * Each call asks the repository again; the flow is not cached here.
    */
-  public final d_2 getFlow() {
+  public final Flow getFlow() {
     return this.repository.observe();
   }
 }

@@ -1,6 +1,6 @@
 package app.ids;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one id string and has no equals, so two instances compare by identity.
@@ -10,7 +10,7 @@ public final class TokenId {
 
     public TokenId(String id) {
         super();
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 

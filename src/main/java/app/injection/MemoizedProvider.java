@@ -1,6 +1,6 @@
 package app.injection;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 public class MemoizedProvider implements Provider {
   /**

@@ -4,9 +4,9 @@ import api.InvoicesServiceApi;
 
 import data.remote.CategoryRemoteDataSource;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves the category data source from the invoices service API.
@@ -15,7 +15,7 @@ public final class InvoicesFetcher implements CategoryRemoteDataSource {
     private final InvoicesServiceApi invoicesServiceApi;
 
     public InvoicesFetcher(InvoicesServiceApi invoicesServiceAPI) {
-        Intrinsics.e(invoicesServiceAPI, "invoicesServiceAPI");
+        Intrinsics.checkNotNullParameter(invoicesServiceAPI, "invoicesServiceAPI");
         this.invoicesServiceApi = invoicesServiceAPI;
     }
 

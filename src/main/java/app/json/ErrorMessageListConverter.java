@@ -2,12 +2,12 @@ package app.json;
 
 import com.dalvirel.repository.models.ErrorMessage;
 
-import eh.f_2;
-import eh.r_2;
-import eh.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import fi.i0_2;
-import fi.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import he.JsonConverter;
 
@@ -25,13 +25,13 @@ public final class ErrorMessageListConverter {
         List list = null;
         // Null input and the literal text "null" both give null without parsing.
         if (json != null && !json.contentEquals("null")) {
-            ParameterizedType listType = u_2.j(List.class, ErrorMessage.class);
+            ParameterizedType listType = Types.newParameterizedType(List.class, ErrorMessage.class);
             // A new builder and adapter are made on every call.
-            f_2 adapter = (new r_2.a_2()).a().d(listType);
-            Intrinsics.d(adapter, "Builder().build().adapter(listType)");
-            Object result = adapter.b(json);
+            JsonAdapter adapter = (new Moshi.Builder()).build().adapter(listType);
+            Intrinsics.checkNotNullExpressionValue(adapter, "Builder().build().adapter(listType)");
+            Object result = adapter.fromJson(json);
             // If i0_2.j rejects the parsed result, null is returned.
-            if (i0_2.j(result)) {
+            if (TypeIntrinsics.isMutableList(result)) {
                 list = (List) result;
             }
         }
@@ -44,8 +44,8 @@ public final class ErrorMessageListConverter {
         String json = null;
         // A null list gives null rather than the text "null".
         if (list != null) {
-            ParameterizedType listType = u_2.j(List.class, ErrorMessage.class);
-            json = (new r_2.a_2()).a().d(listType).e(list);
+            ParameterizedType listType = Types.newParameterizedType(List.class, ErrorMessage.class);
+            json = (new Moshi.Builder()).build().adapter(listType).toJson(list);
         }
 
         return json;

@@ -2,7 +2,7 @@ package app.json;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
 
-import eh.r_2;
+import com.squareup.moshi.Moshi;
 
 import he.JsonConverter;
 
@@ -17,7 +17,7 @@ public final class PaginationConverter {
         String it = String.valueOf(json);
         NetworkPaginationModel model;
         if (!it.contentEquals("null")) {
-            NetworkPaginationModel parsed = (NetworkPaginationModel)(new r_2.a_2()).a().c(NetworkPaginationModel.class).b(it);
+            NetworkPaginationModel parsed = (NetworkPaginationModel)(new Moshi.Builder()).build().adapter(NetworkPaginationModel.class).fromJson(it);
             model = parsed;
         } else {
             model = null;
@@ -29,7 +29,7 @@ public final class PaginationConverter {
     public final String toJson(NetworkPaginationModel networkPaginationModel) {
         JsonConverter converter = JsonConverter.INSTANCE;
         // A null model gives null, which fromJson turns back into null.
-        return networkPaginationModel != null ? (new r_2.a_2()).a().c(NetworkPaginationModel.class).e(networkPaginationModel) : null;
+        return networkPaginationModel != null ? (new Moshi.Builder()).build().adapter(NetworkPaginationModel.class).toJson(networkPaginationModel) : null;
     }
 
 }

@@ -2,12 +2,12 @@ package app.json;
 
 import com.dalvirel.repository.models.SectionCard;
 
-import eh.f_2;
-import eh.r_2;
-import eh.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import fi.i0_2;
-import fi.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import he.JsonConverter;
 
@@ -23,13 +23,13 @@ public final class SectionCardListConverter {
         List list = null;
         // Null input and the literal text "null" both return null without parsing.
         if (json != null && !json.contentEquals("null")) {
-            ParameterizedType listType = u_2.j(List.class, SectionCard.class);
+            ParameterizedType listType = Types.newParameterizedType(List.class, SectionCard.class);
             // A new builder and adapter are created on each call.
-            f_2 adapter = (new r_2.a_2()).a().d(listType);
-            Intrinsics.d(adapter, "Builder().build().adapter(listType)");
-            Object result = adapter.b(json);
+            JsonAdapter adapter = (new Moshi.Builder()).build().adapter(listType);
+            Intrinsics.checkNotNullExpressionValue(adapter, "Builder().build().adapter(listType)");
+            Object result = adapter.fromJson(json);
             // When i0_2.j rejects the parsed result, the method returns null.
-            if (i0_2.j(result)) {
+            if (TypeIntrinsics.isMutableList(result)) {
                 list = (List) result;
             }
         }
@@ -42,8 +42,8 @@ public final class SectionCardListConverter {
         String json = null;
         // A null list yields null, which fromJsonList maps back to null.
         if (list != null) {
-            ParameterizedType listType = u_2.j(List.class, SectionCard.class);
-            json = (new r_2.a_2()).a().d(listType).e(list);
+            ParameterizedType listType = Types.newParameterizedType(List.class, SectionCard.class);
+            json = (new Moshi.Builder()).build().adapter(listType).toJson(list);
         }
 
         return json;

@@ -2,7 +2,7 @@ package app.json;
 
 import com.dalvirel.repository.models.responses.UserSessionInfoResponse;
 
-import eh.r_2;
+import com.squareup.moshi.Moshi;
 
 import he.JsonConverter;
 
@@ -16,7 +16,7 @@ public final class UserSessionInfoConverter {
         String it = String.valueOf(json);
         UserSessionInfoResponse response;
         if (!it.contentEquals("null")) {
-            UserSessionInfoResponse parsed = (UserSessionInfoResponse)(new r_2.a_2()).a().c(UserSessionInfoResponse.class).b(it);
+            UserSessionInfoResponse parsed = (UserSessionInfoResponse)(new Moshi.Builder()).build().adapter(UserSessionInfoResponse.class).fromJson(it);
             response = parsed;
         } else {
             response = null;
@@ -30,7 +30,7 @@ public final class UserSessionInfoConverter {
      */
     public final String toJson(UserSessionInfoResponse userSessionInfo) {
         JsonConverter converter = JsonConverter.INSTANCE;
-        return userSessionInfo != null ? (new r_2.a_2()).a().c(UserSessionInfoResponse.class).e(userSessionInfo) : null;
+        return userSessionInfo != null ? (new Moshi.Builder()).build().adapter(UserSessionInfoResponse.class).toJson(userSessionInfo) : null;
     }
 
 }

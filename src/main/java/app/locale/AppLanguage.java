@@ -1,6 +1,6 @@
 package app.locale;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries a language code, used as a Locale language.
@@ -23,7 +23,7 @@ public enum  AppLanguage {
      * Enum constants are shared, so this change is seen by every user of the constant.
      */
     public final void setLocale( String locale) {
-        q_2.e(locale,"<set-?>");
+        Intrinsics.checkNotNullParameter(locale,"<set-?>");
         this.locale = locale;
     }
 }

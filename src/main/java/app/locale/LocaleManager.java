@@ -3,7 +3,7 @@ package app.locale;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ public final class LocaleManager {
     }
 
     public final boolean updateLanguage( AppLanguage newAppLanguage) {
-        q_2.e(newAppLanguage,"newAppLanguage");
+        Intrinsics.checkNotNullParameter(newAppLanguage,"newAppLanguage");
         // Identity comparison is enough because enum constants are singletons. Setting the current
         // language again returns false, so callers can skip a reload.
         boolean changed = newAppLanguage != currentLanguage;
@@ -34,8 +34,8 @@ public final class LocaleManager {
     }
 
     public final Context createLocalizedContext( Context context,  String language) {
-        q_2.e(context,"context");
-        q_2.e(language,"language");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(language,"language");
         Locale locale = new Locale(language);
         // This also changes the process-wide default locale, not only the returned context.
         Locale.setDefault(locale);
@@ -44,7 +44,7 @@ public final class LocaleManager {
         // Layout direction follows the locale, so Arabic lays out right-to-left.
         configuration.setLayoutDirection(locale);
         context  = context.createConfigurationContext(configuration);
-        q_2.d(context,"context.createConfigurationContext(configuration)");
+        Intrinsics.checkNotNullExpressionValue(context,"context.createConfigurationContext(configuration)");
         return context;
     }
 

@@ -18,13 +18,13 @@ import app.util2.MediaUtils;
 
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import uh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one Game response to GameDetails. Nested objects that are missing become null fields,
@@ -41,7 +41,7 @@ public final class GameMapper implements GameMapperSource {
          }
 
          public GameDetails mapGame(Game responseModel) {
-            Intrinsics.e(responseModel, "responseModel");
+            Intrinsics.checkNotNullParameter(responseModel, "responseModel");
             return GameMapper.this.convertGame(responseModel);
          }
       };
@@ -58,11 +58,11 @@ public final class GameMapper implements GameMapperSource {
       List<GameQuestionModel> listV0 = null;
       if (gameQuestions != null) {
          Iterable<GameQuestion> iterable = gameQuestions;
-         Collection arrayList = new ArrayList(CollectionsKt.s(iterable, 10));
+         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (GameQuestion gameQuestion : iterable) {
             arrayList.add(this.toQuestionModel(gameQuestion));
          }
-         listV0 = CollectionsKt.v0(arrayList);
+         listV0 = CollectionsKt.toMutableList(arrayList);
       }
       List<GameQuestionModel> list = listV0;
       GameDescriptionDomainModel descriptionModel = this.toDescriptionModel(game.getGameDescription());
@@ -74,7 +74,7 @@ public final class GameMapper implements GameMapperSource {
       MediaCard mediaCardDetailsModel2 = this.toCardDetailsModel(game.getGameMedia());
       // Sets are not read from the Game response. SubscriptionMapper is the mapper that fills
       // them.
-      List<GameSetDomainModel> listI = CollectionsKt.i();
+      List<GameSetDomainModel> listI = CollectionsKt.emptyList();
       String createTimestamp = game.getCreateTimestamp();
       String expireTimestamp = game.getExpireTimestamp();
       String updateTimestamp = game.getUpdateTimestamp();
@@ -144,11 +144,11 @@ public final class GameMapper implements GameMapperSource {
       List<QuestionAnswer> listV0 = null;
       if (questionAnswers != null) {
          Iterable<GameAnswer> iterable = questionAnswers;
-         Collection arrayList = new ArrayList(CollectionsKt.s(iterable, 10));
+         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (GameAnswer gameAnswer : iterable) {
             arrayList.add(this.toAnswerModel(gameAnswer));
          }
-         listV0 = CollectionsKt.v0(arrayList);
+         listV0 = CollectionsKt.toMutableList(arrayList);
       }
       ResponseMedia questionMedia = gameQuestion.getQuestionMedia();
       String url = questionMedia != null ? questionMedia.getUrl() : null;
@@ -167,7 +167,7 @@ public final class GameMapper implements GameMapperSource {
       List<ResponseMedia> media = generalCardDetails != null ? generalCardDetails.getMedia() : null;
       List mediaUrls = media != null ? MediaUtils.getMediaUrls(media) : null;
       if (mediaUrls == null) {
-         mediaUrls = CollectionsKt.i();
+         mediaUrls = CollectionsKt.emptyList();
       }
       String infoText = generalCardDetails != null ? generalCardDetails.getInfoText() : null;
       return new MediaCard(id, title, subtitle, mediaUrls, infoText);

@@ -7,13 +7,13 @@ import app.model.GameDetails;
 
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import uh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class GamesMapper implements GamesMapperSource {
 
@@ -21,7 +21,7 @@ public final class GamesMapper implements GamesMapperSource {
 
    public GamesMapper(GameMapperSource gameMapper) {
       super();
-      Intrinsics.e(gameMapper, "gameMapper");
+      Intrinsics.checkNotNullParameter(gameMapper, "gameMapper");
       this.gameMapper = gameMapper;
    }
 
@@ -34,18 +34,18 @@ public final class GamesMapper implements GamesMapperSource {
          }
 
          public List<GameDetails> mapGames(GamesResponse responseModel) {
-            Intrinsics.e(responseModel, "responseModel");
+            Intrinsics.checkNotNullParameter(responseModel, "responseModel");
             // The games list is iterated without a null check, so the response must always carry
             // one.
             Iterable<Game> iterable = responseModel.getGames();
             GamesMapper outer = GamesMapper.this;
-            Collection arrayList = new ArrayList(CollectionsKt.s(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Game game : iterable) {
                // getMapper() is called again for every game. The cast requires that mapper to
                // produce GameDetails.
                arrayList.add((GameDetails) outer.gameMapper.getMapper().map(game));
             }
-            return CollectionsKt.v0(arrayList);
+            return CollectionsKt.toMutableList(arrayList);
          }
       };
    }

@@ -6,14 +6,14 @@ import app.model.ErrorInfo;
 
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredictionMapper implements ResponseMapper {
 
    PredictionMapper() {}
 
    public ErrorInfo mapPrediction(UserPrediction responseModel) {
-      Intrinsics.e(responseModel, "responseModel");
+      Intrinsics.checkNotNullParameter(responseModel, "responseModel");
       String userUUID = responseModel.getUserUUID();
       String awayTeamPrediction = responseModel.getAwayTeamPrediction();
       String homeTeamPrediction = responseModel.getHomeTeamPrediction();

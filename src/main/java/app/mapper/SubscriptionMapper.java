@@ -19,14 +19,14 @@ import app.util2.MediaUtils;
 
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import uh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps subscription gift games. Only the id, token id, description and sets come from the
@@ -43,7 +43,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
          }
 
          public GameDetails mapGiftGame(SubscriptionGiftGame responseModel) {
-            Intrinsics.e(responseModel, "responseModel");
+            Intrinsics.checkNotNullParameter(responseModel, "responseModel");
             // A null description still produces a model, with all fields null.
             GameDescriptionDomainModel descriptionModel = SubscriptionMapper.this.convertDescription(responseModel.getGameDescription());
             List<GameSet> gameSets = responseModel.getGameSets();
@@ -51,11 +51,11 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
             List<GameSetDomainModel> listV0 = null;
             if (gameSets != null) {
                Iterable<GameSet> iterable = gameSets;
-               Collection arrayList = new ArrayList(CollectionsKt.s(iterable, 10));
+               Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                for (GameSet gameSet : iterable) {
                   arrayList.add(SubscriptionMapper.this.convertSet(gameSet));
                }
-               listV0 = CollectionsKt.v0(arrayList);
+               listV0 = CollectionsKt.toMutableList(arrayList);
             }
             String gameId = responseModel.getGameId();
             String gameTokenId = responseModel.getGameTokenId();
@@ -100,7 +100,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
                   break;
                }
                obj2 = it.next();
-               if (Intrinsics.a(((SetPrize) obj2).getSetPrizeType(), GameResultType.WINNER.getValue())) {
+               if (Intrinsics.areEqual(((SetPrize) obj2).getSetPrizeType(), GameResultType.WINNER.getValue())) {
                   break;
                }
             }
@@ -130,7 +130,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
                   break;
                }
                obj3 = it2.next();
-               if (Intrinsics.a(((SetPrize) obj3).getSetPrizeType(), GameResultType.WINNER.getValue())) {
+               if (Intrinsics.areEqual(((SetPrize) obj3).getSetPrizeType(), GameResultType.WINNER.getValue())) {
                   break;
                }
             }
@@ -152,7 +152,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
                   break;
                }
                obj4 = it3.next();
-               if (Intrinsics.a(((SetPrize) obj4).getSetPrizeType(), GameResultType.WINNER.getValue())) {
+               if (Intrinsics.areEqual(((SetPrize) obj4).getSetPrizeType(), GameResultType.WINNER.getValue())) {
                   break;
                }
             }
@@ -176,7 +176,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
                   break;
                }
                obj = it4.next();
-               if (Intrinsics.a(((SetPrize) obj).getSetPrizeType(), GameResultType.GAMEOVER.getValue())) {
+               if (Intrinsics.areEqual(((SetPrize) obj).getSetPrizeType(), GameResultType.GAMEOVER.getValue())) {
                   break;
                }
             }
@@ -236,7 +236,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
             List<QuestionAnswer> listV0 = null;
             if (questionAnswers != null) {
                Iterable<String> iterable = questionAnswers;
-               Collection arrayList2 = new ArrayList(CollectionsKt.s(iterable, 10));
+               Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                Iterator it = iterable.iterator();
                while (it.hasNext()) {
                   String answer = (String) it.next();
@@ -248,7 +248,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
                   }
                   arrayList2.add(this.createMatchAnswer(answer, correctAnswer));
                }
-               listV0 = CollectionsKt.v0(arrayList2);
+               listV0 = CollectionsKt.toMutableList(arrayList2);
             }
             // Only the id, text and answers are taken from the response. The update timestamp,
             // media URL and create timestamp are passed as null.
@@ -261,7 +261,7 @@ public final class SubscriptionMapper implements SubscriptionMapperSource {
    private final QuestionAnswer createMatchAnswer(String str, String str2) {
       // The correct flag is the result of Intrinsics.a on the answer text and the correct answer.
       // Answers from this source never carry a media URL.
-      return new QuestionAnswer(str, null, Boolean.valueOf(Intrinsics.a(str, str2)), 2, null);
+      return new QuestionAnswer(str, null, Boolean.valueOf(Intrinsics.areEqual(str, str2)), 2, null);
    }
 
    private final GameDescriptionDomainModel convertDescription(GameDescription gameDescription) {

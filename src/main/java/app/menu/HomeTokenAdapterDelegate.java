@@ -16,13 +16,13 @@ import app.state.ListItem;
 
 import com.dalvirel.domain.models.HomeToken;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import th.e0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public final class HomeTokenAdapterDelegate extends ItemDelegate {
     private final String imageBaseUrl;
     private final Integer selectedStrokeColor;
-    @NotNull private final l_2 listener;
+    @NotNull private final Function1 listener;
 
     @Override
     public void onBindViewHolder(ListItem item,
@@ -46,12 +46,12 @@ public final class HomeTokenAdapterDelegate extends ItemDelegate {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup) {
-        q_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         CardImagesBinding cardImagesBinding = CardImagesBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
-        q_2.d(cardImagesBinding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(cardImagesBinding, "inflate(\n               \u2026      false\n            )");
 
         return new HomeTokenViewHolder(cardImagesBinding);
     }
@@ -60,9 +60,9 @@ public final class HomeTokenAdapterDelegate extends ItemDelegate {
                          @NotNull HomeTokenViewHolder viewHolder,
                          @NotNull List payloads) {
 
-        q_2.e(model, "model");
-        q_2.e(viewHolder, "viewHolder");
-        q_2.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bind(model);
     }
 
@@ -70,23 +70,23 @@ public final class HomeTokenAdapterDelegate extends ItemDelegate {
         private final CardImagesBinding binding;
 
         public HomeTokenViewHolder(@NotNull CardImagesBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
 
-            q_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(@NotNull HomeToken item) {
 
-            q_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.text.setText(item.getTitle());
 
             ImageView ivLogo = this.binding.secondImage;
-            q_2.d(ivLogo, "binding.ivLogo");
+            Intrinsics.checkNotNullExpressionValue(ivLogo, "binding.ivLogo");
             FragmentUtils.loadImage(ivLogo, item.getLogoUrl(), HomeTokenAdapterDelegate.this.getImageBaseUrl(), false, 4, null);
 
             View ivExclamation = this.binding.firstImage;
-            q_2.d(ivExclamation, "binding.ivExclamation");
+            Intrinsics.checkNotNullExpressionValue(ivExclamation, "binding.ivExclamation");
             // The exclamation image shows only for suspended tokens.
             ivExclamation.setVisibility(item.isSuspended() ? View.VISIBLE : View.GONE);
 
@@ -104,22 +104,22 @@ public final class HomeTokenAdapterDelegate extends ItemDelegate {
             }
 
             View cardLayout = this.itemView;
-            q_2.d(cardLayout, "itemView");
+            Intrinsics.checkNotNullExpressionValue(cardLayout, "itemView");
 
             // The click hands this token, as bound here, to the shared listener.
             FragmentUtils.setOnClick(cardLayout, (it) -> {
-                q_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 HomeTokenAdapterDelegate.this.getListener().invoke(item);
-                return e0_2.a;
+                return Unit.INSTANCE;
             });
         }
 
     }
 
-    public HomeTokenAdapterDelegate(String imageBaseUrl, Integer selectedStrokeColor, @NotNull l_2 listener) {
+    public HomeTokenAdapterDelegate(String imageBaseUrl, Integer selectedStrokeColor, @NotNull Function1 listener) {
         super(HomeToken.class);
-        q_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.imageBaseUrl = imageBaseUrl;
         this.selectedStrokeColor = selectedStrokeColor;
@@ -135,7 +135,7 @@ public final class HomeTokenAdapterDelegate extends ItemDelegate {
     }
 
     @NotNull
-    public final l_2 getListener() {
+    public final Function1 getListener() {
         return this.listener;
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SideMenuDropdownOptionModel extends SideMenuOptionBase {
     private final int drawableIcon;
@@ -19,7 +19,7 @@ public final class SideMenuDropdownOptionModel extends SideMenuOptionBase {
 
     public SideMenuDropdownOptionModel(SideMenuOptionType type, int drawableIcon, int title, int options, int selectedIndex) {
         super();
-        q_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.drawableIcon = drawableIcon;
         this.title = title;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.adapter.CardsAdapter;
 import app.adapter.ItemDelegate;
@@ -15,9 +15,9 @@ import app.state.ListItem;
 
 import com.dalvirel.domain.models.HomeToken;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
     private final String imageBaseUrl;
     private final Integer selectedStrokeColor;
-    @NotNull private final l_2 listener;
+    @NotNull private final Function1 listener;
 
     @Override
     public void onBindViewHolder(ListItem item, RecyclerView.ViewHolder viewHolder, List payloads) {
@@ -42,13 +42,13 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup) {
-        q_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         RecyclerBinding2 recyclerBinding = RecyclerBinding2.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         // The label is the message used if the inflated binding is null.
-        q_2.d(recyclerBinding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(recyclerBinding, "inflate(\n               \u2026      false\n            )");
 
         return new TokenSwitcherViewHolder(recyclerBinding);
     }
@@ -57,16 +57,16 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
                          @NotNull TokenSwitcherViewHolder viewHolder,
                          @NotNull List payloads) {
 
-        q_2.e(model, "model");
-        q_2.e(viewHolder, "viewHolder");
-        q_2.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         viewHolder.bind(model);
     }
 
-    public TokenSwitcherAdapterDelegate(String imageBaseUrl, Integer selectedStrokeColor, l_2 listener) {
+    public TokenSwitcherAdapterDelegate(String imageBaseUrl, Integer selectedStrokeColor, Function1 listener) {
         super(TokenSwitcherList.class);
-        q_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.imageBaseUrl = imageBaseUrl;
         this.selectedStrokeColor = selectedStrokeColor;
@@ -82,7 +82,7 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
     }
 
     @NotNull
-    public final l_2 getListener() {
+    public final Function1 getListener() {
         return this.listener;
     }
 
@@ -90,27 +90,27 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
         private final RecyclerBinding2 binding;
 
         public TokenSwitcherViewHolder(@NotNull RecyclerBinding2 binding) {
-            super(binding.u());
-            q_2.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(@NotNull TokenSwitcherList item) {
-            q_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             List<HomeToken> tokenList = item.getList();
             // The nested list shows only with two or more tokens; a null list counts as zero.
             boolean visible = (tokenList != null ? tokenList.size() : 0) > 1;
 
             RecyclerView recyclerView = this.binding.recyclerView;
-            q_2.d(recyclerView, "binding.rvTokensSwitcher");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTokensSwitcher");
 
             recyclerView.setVisibility(!visible ? View.GONE : View.VISIBLE);
 
             if (visible) {
                 // A new adapter is built on every bind, so it always uses this delegate's current
                 // url, color and listener.
-                m_2 adapter = new CardsAdapter.Builder()
+                ListAdapter adapter = new CardsAdapter.Builder()
                         .addDelegate(new HomeTokenAdapterDelegate(
                                 TokenSwitcherAdapterDelegate.this.getImageBaseUrl(),
                                 TokenSwitcherAdapterDelegate.this.getSelectedStrokeColor(),
@@ -119,7 +119,7 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
 
                 this.binding.recyclerView.setAdapter(adapter);
                 // The list is handed to the adapter only after it is attached to the view.
-                adapter.F(item.getList());
+                adapter.submitList(item.getList());
 
                 List<HomeToken> list = item.getList();
                 if (list != null) {
@@ -135,7 +135,7 @@ public final class TokenSwitcherAdapterDelegate extends ItemDelegate {
                         index++;
                     }
                     // Receives -1 when no token is selected.
-                    this.binding.recyclerView.h1(selectedIndex);
+                    this.binding.recyclerView.scrollToPosition(selectedIndex);
                 }
             }
         }

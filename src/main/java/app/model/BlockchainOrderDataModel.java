@@ -2,7 +2,7 @@ package app.model;
 
 import app.cards.BlockchainItem;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable record of twelve nullable strings. equals compares all twelve, and hashCode mixes
@@ -78,40 +78,40 @@ public final class BlockchainOrderDataModel {
             return false;
         }
         BlockchainOrderDataModel blockchainOrderDataModel = (BlockchainOrderDataModel) o;
-        if (!q_2.a(this.orderId, blockchainOrderDataModel.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, blockchainOrderDataModel.orderId)) {
             return false;
         }
-        if (!q_2.a(this.tokenId, blockchainOrderDataModel.tokenId)) {
+        if (!Intrinsics.areEqual(this.tokenId, blockchainOrderDataModel.tokenId)) {
             return false;
         }
-        if (!q_2.a(this.tokenTitle, blockchainOrderDataModel.tokenTitle)) {
+        if (!Intrinsics.areEqual(this.tokenTitle, blockchainOrderDataModel.tokenTitle)) {
             return false;
         }
-        if (!q_2.a(this.tokenLogo, blockchainOrderDataModel.tokenLogo)) {
+        if (!Intrinsics.areEqual(this.tokenLogo, blockchainOrderDataModel.tokenLogo)) {
             return false;
         }
-        if (!q_2.a(this.referenceNumber, blockchainOrderDataModel.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, blockchainOrderDataModel.referenceNumber)) {
             return false;
         }
-        if (!q_2.a(this.transactionDate, blockchainOrderDataModel.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, blockchainOrderDataModel.transactionDate)) {
             return false;
         }
-        if (!q_2.a(this.boughtFrom, blockchainOrderDataModel.boughtFrom)) {
+        if (!Intrinsics.areEqual(this.boughtFrom, blockchainOrderDataModel.boughtFrom)) {
             return false;
         }
-        if (!q_2.a(this.sentFrom, blockchainOrderDataModel.sentFrom)) {
+        if (!Intrinsics.areEqual(this.sentFrom, blockchainOrderDataModel.sentFrom)) {
             return false;
         }
-        if (!q_2.a(this.receiver, blockchainOrderDataModel.receiver)) {
+        if (!Intrinsics.areEqual(this.receiver, blockchainOrderDataModel.receiver)) {
             return false;
         }
-        if (!q_2.a(this.blockchainUsed, blockchainOrderDataModel.blockchainUsed)) {
+        if (!Intrinsics.areEqual(this.blockchainUsed, blockchainOrderDataModel.blockchainUsed)) {
             return false;
         }
-        if (!q_2.a(this.blockchainExplorer, blockchainOrderDataModel.blockchainExplorer)) {
+        if (!Intrinsics.areEqual(this.blockchainExplorer, blockchainOrderDataModel.blockchainExplorer)) {
             return false;
         }
-        if (!q_2.a(this.transactionHash, blockchainOrderDataModel.transactionHash)) {
+        if (!Intrinsics.areEqual(this.transactionHash, blockchainOrderDataModel.transactionHash)) {
             return false;
         }
         return true;

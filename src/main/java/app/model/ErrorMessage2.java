@@ -1,6 +1,6 @@
 package app.model;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five nullable strings with no getters. They are visible only through equals, hashCode and
@@ -28,19 +28,19 @@ public final class ErrorMessage2 {
             return false;
         }
         ErrorMessage2 errorMessage2 = (ErrorMessage2) o;
-        if (!q_2.a(this.apiUrl, errorMessage2.apiUrl)) {
+        if (!Intrinsics.areEqual(this.apiUrl, errorMessage2.apiUrl)) {
             return false;
         }
-        if (!q_2.a(this.arText, errorMessage2.arText)) {
+        if (!Intrinsics.areEqual(this.arText, errorMessage2.arText)) {
             return false;
         }
-        if (!q_2.a(this.enText, errorMessage2.enText)) {
+        if (!Intrinsics.areEqual(this.enText, errorMessage2.enText)) {
             return false;
         }
-        if (!q_2.a(this.errorCode, errorMessage2.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, errorMessage2.errorCode)) {
             return false;
         }
-        if (!q_2.a(this.statusCode, errorMessage2.statusCode)) {
+        if (!Intrinsics.areEqual(this.statusCode, errorMessage2.statusCode)) {
             return false;
         }
         return true;

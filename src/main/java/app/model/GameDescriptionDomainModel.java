@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public final class GameDescriptionDomainModel implements Parcelable {
             return false;
         }
         GameDescriptionDomainModel gameDescriptionDomainModel = (GameDescriptionDomainModel) o;
-        if (!q_2.a(this.gameDescriptionMedia, gameDescriptionDomainModel.gameDescriptionMedia)) {
+        if (!Intrinsics.areEqual(this.gameDescriptionMedia, gameDescriptionDomainModel.gameDescriptionMedia)) {
             return false;
         }
-        if (!q_2.a(this.gameDescriptionTitle, gameDescriptionDomainModel.gameDescriptionTitle)) {
+        if (!Intrinsics.areEqual(this.gameDescriptionTitle, gameDescriptionDomainModel.gameDescriptionTitle)) {
             return false;
         }
-        if (!q_2.a(this.gameDescriptionText, gameDescriptionDomainModel.gameDescriptionText)) {
+        if (!Intrinsics.areEqual(this.gameDescriptionText, gameDescriptionDomainModel.gameDescriptionText)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,40 +73,40 @@ public final class GameSetDomainModel implements Parcelable {
             return false;
         }
         GameSetDomainModel gameSetDomainModel = (GameSetDomainModel) o;
-        if (!q_2.a(this.setMedia, gameSetDomainModel.setMedia)) {
+        if (!Intrinsics.areEqual(this.setMedia, gameSetDomainModel.setMedia)) {
             return false;
         }
-        if (!q_2.a(this.setId, gameSetDomainModel.setId)) {
+        if (!Intrinsics.areEqual(this.setId, gameSetDomainModel.setId)) {
             return false;
         }
-        if (!q_2.a(this.setDuration, gameSetDomainModel.setDuration)) {
+        if (!Intrinsics.areEqual(this.setDuration, gameSetDomainModel.setDuration)) {
             return false;
         }
-        if (!q_2.a(this.setPrizeWinner, gameSetDomainModel.setPrizeWinner)) {
+        if (!Intrinsics.areEqual(this.setPrizeWinner, gameSetDomainModel.setPrizeWinner)) {
             return false;
         }
-        if (!q_2.a(this.setPrizeLoser, gameSetDomainModel.setPrizeLoser)) {
+        if (!Intrinsics.areEqual(this.setPrizeLoser, gameSetDomainModel.setPrizeLoser)) {
             return false;
         }
-        if (!q_2.a(this.setQuestions, gameSetDomainModel.setQuestions)) {
+        if (!Intrinsics.areEqual(this.setQuestions, gameSetDomainModel.setQuestions)) {
             return false;
         }
-        if (!q_2.a(this.setExternalLink, gameSetDomainModel.setExternalLink)) {
+        if (!Intrinsics.areEqual(this.setExternalLink, gameSetDomainModel.setExternalLink)) {
             return false;
         }
-        if (!q_2.a(this.setRedirectionType, gameSetDomainModel.setRedirectionType)) {
+        if (!Intrinsics.areEqual(this.setRedirectionType, gameSetDomainModel.setRedirectionType)) {
             return false;
         }
-        if (!q_2.a(this.isGiftCode, gameSetDomainModel.isGiftCode)) {
+        if (!Intrinsics.areEqual(this.isGiftCode, gameSetDomainModel.isGiftCode)) {
             return false;
         }
-        if (!q_2.a(this.isGameOverGift, gameSetDomainModel.isGameOverGift)) {
+        if (!Intrinsics.areEqual(this.isGameOverGift, gameSetDomainModel.isGameOverGift)) {
             return false;
         }
-        if (!q_2.a(this.setGiftRedemptionWinner, gameSetDomainModel.setGiftRedemptionWinner)) {
+        if (!Intrinsics.areEqual(this.setGiftRedemptionWinner, gameSetDomainModel.setGiftRedemptionWinner)) {
             return false;
         }
-        if (!q_2.a(this.setGiftRedemptionLoser, gameSetDomainModel.setGiftRedemptionLoser)) {
+        if (!Intrinsics.areEqual(this.setGiftRedemptionLoser, gameSetDomainModel.setGiftRedemptionLoser)) {
             return false;
         }
         return true;

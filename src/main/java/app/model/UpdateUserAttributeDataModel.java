@@ -1,6 +1,6 @@
 package app.model;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of the update flag and the language. Two instances are equal only when both
@@ -28,7 +28,7 @@ public final class UpdateUserAttributeDataModel {
         if (this.isAttributeUpdated != updateUserAttributeDataModel.isAttributeUpdated) {
             return false;
         }
-        if (!q_2.a(this.language, updateUserAttributeDataModel.language)) {
+        if (!Intrinsics.areEqual(this.language, updateUserAttributeDataModel.language)) {
             return false;
         }
         return true;

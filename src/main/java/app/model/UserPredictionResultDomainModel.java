@@ -1,6 +1,6 @@
 package app.model;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable image string. Equality and hash depend on it alone.
@@ -21,7 +21,7 @@ public final class UserPredictionResultDomainModel {
         if (!(o instanceof UserPredictionResultDomainModel)) {
             return false;
         }
-        if (!q_2.a(this.predictionOverlayImage, ((UserPredictionResultDomainModel) o).predictionOverlayImage)) {
+        if (!Intrinsics.areEqual(this.predictionOverlayImage, ((UserPredictionResultDomainModel) o).predictionOverlayImage)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is id, media and text as strings, then the count marker. createFromParcel must
@@ -40,16 +40,16 @@ public final class VoteAnswer implements Parcelable {
             return false;
         }
         VoteAnswer voteAnswer = (VoteAnswer) o;
-        if (!q_2.a(this.id, voteAnswer.id)) {
+        if (!Intrinsics.areEqual(this.id, voteAnswer.id)) {
             return false;
         }
-        if (!q_2.a(this.media, voteAnswer.media)) {
+        if (!Intrinsics.areEqual(this.media, voteAnswer.media)) {
             return false;
         }
-        if (!q_2.a(this.text, voteAnswer.text)) {
+        if (!Intrinsics.areEqual(this.text, voteAnswer.text)) {
             return false;
         }
-        if (!q_2.a(this.voteCount, voteAnswer.voteCount)) {
+        if (!Intrinsics.areEqual(this.voteCount, voteAnswer.voteCount)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import app.cards.CardAction;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public interface AppNavigator {
     void navigateToFragment(@NotNull ScreenState state,
                             @NotNull Fragment fragment,
-                            @Nullable c_2 mainActivityResultLauncher,
+                            @Nullable ActivityResultLauncher mainActivityResultLauncher,
                             @Nullable Bundle args);
 
     void navigateToActivity(@NotNull ScreenState state,

@@ -2,16 +2,16 @@ package app.navigation;
 
 import app.resources.AnimRes;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.q_2;
-import fi.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t0.c_2;
+import androidx.navigation.AnimBuilder;
 
-import th.e0_2;
+import kotlin.Unit;
 
-final class DefaultAnimationsLambda extends r_2 implements l_2 {
+final class DefaultAnimationsLambda extends Lambda implements Function1 {
     public static final DefaultAnimationsLambda instance = new DefaultAnimationsLambda();
 
     DefaultAnimationsLambda() {
@@ -22,12 +22,12 @@ final class DefaultAnimationsLambda extends r_2 implements l_2 {
      * The four AnimRes animations are applied in a fixed pairing: enter, exit, pop enter, pop
      * exit.
      */
-    public final void apply(c_2 $this$anim) {
-        q_2.e($this$anim, "$this$anim");
-        $this$anim.e(AnimRes.enterAnim);
-        $this$anim.f(AnimRes.exitAnim);
-        $this$anim.g(AnimRes.popEnterAnim);
-        $this$anim.h(AnimRes.popExitAnim);
+    public final void apply(AnimBuilder $this$anim) {
+        Intrinsics.checkNotNullParameter($this$anim, "$this$anim");
+        $this$anim.setEnter(AnimRes.enterAnim);
+        $this$anim.setExit(AnimRes.exitAnim);
+        $this$anim.setPopEnter(AnimRes.popEnterAnim);
+        $this$anim.setPopExit(AnimRes.popExitAnim);
     }
 
     /**
@@ -35,7 +35,7 @@ final class DefaultAnimationsLambda extends r_2 implements l_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        apply((c_2) obj);
-        return e0_2.a;
+        apply((AnimBuilder) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.navigation;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.q_2;
-import fi.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t0.u_2;
+import androidx.navigation.NavOptionsBuilder;
 
-import th.e0_2;
+import kotlin.Unit;
 
 /**
  * Configures nothing on purpose, so its options hold only builder defaults.
  */
-final class EmptyNavOptionsLambda extends r_2 implements l_2 {
+final class EmptyNavOptionsLambda extends Lambda implements Function1 {
     public static final EmptyNavOptionsLambda instance = new EmptyNavOptionsLambda();
 
     EmptyNavOptionsLambda() {
@@ -22,13 +22,13 @@ final class EmptyNavOptionsLambda extends r_2 implements l_2 {
     /**
      * CustomFragmentNavigator compares against these defaults to spot unset animations.
      */
-    public final void apply(u_2 $this$navOptions) {
-        q_2.e($this$navOptions, "$this$navOptions");
+    public final void apply(NavOptionsBuilder $this$navOptions) {
+        Intrinsics.checkNotNullParameter($this$navOptions, "$this$navOptions");
     }
 
     @Override
     public Object invoke(Object obj) {
-        apply((u_2) obj);
-        return e0_2.a;
+        apply((NavOptionsBuilder) obj);
+        return Unit.INSTANCE;
     }
 }

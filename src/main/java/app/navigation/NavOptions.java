@@ -2,24 +2,23 @@ package app.navigation;
 
 import org.jetbrains.annotations.NotNull;
 
-import t0.t_2;
-import t0.v_2;
+import androidx.navigation.NavOptionsBuilderKt;
 
 public abstract class NavOptions {
     /**
      * Both option sets are built once, when the class loads, and every caller shares the same two
      * objects.
      */
-    private static final t_2 defaultNavOptions = v_2.a(DefaultNavOptionsLambda.instance);
-    private static final t_2 emptyNavOptions = v_2.a(EmptyNavOptionsLambda.instance);
+    private static final androidx.navigation.NavOptions defaultNavOptions = NavOptionsBuilderKt.navOptions(DefaultNavOptionsLambda.instance);
+    private static final androidx.navigation.NavOptions emptyNavOptions = NavOptionsBuilderKt.navOptions(EmptyNavOptionsLambda.instance);
 
     @NotNull
-    public static final t_2 getDefaultNavOptions() {
+    public static final androidx.navigation.NavOptions getDefaultNavOptions() {
         return defaultNavOptions;
     }
 
     @NotNull
-    public static final t_2 getEmptyNavOptions() {
+    public static final androidx.navigation.NavOptions getEmptyNavOptions() {
         return emptyNavOptions;
     }
 }

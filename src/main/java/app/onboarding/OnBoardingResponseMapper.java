@@ -5,7 +5,7 @@ import com.dalvirel.repository.models.responses.OnBoardingToken;
 
 import fetch.ResponseMapper;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import media.MediaUtils;
 
 import models.OnBoardingData;
 
-import uh.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class OnBoardingResponseMapper implements ResponseMapper {
     /**
@@ -30,7 +30,7 @@ public final class OnBoardingResponseMapper implements ResponseMapper {
     }
 
     public OnBoardingData map(OnBoardingToken responseModel) {
-        Intrinsics.e(responseModel, "responseModel");
+        Intrinsics.checkNotNullParameter(responseModel, "responseModel");
         String name = responseModel.getTokenName();
         List tokenMedia = responseModel.getTokenMedia();
         // A null media list leaves the URL null instead of searching.
@@ -49,11 +49,11 @@ public final class OnBoardingResponseMapper implements ResponseMapper {
             // Keeps the media list order, so images appear in the order the response lists them.
             for (Object element : iterable) {
                 ResponseMedia media = (ResponseMedia) element;
-                if (Intrinsics.a(media.getSubtype(), "ONBOARDING_IMAGE")) {
+                if (Intrinsics.areEqual(media.getSubtype(), "ONBOARDING_IMAGE")) {
                     filteredList.add(media);
                 }
             }
-            List<String> mappedList = new ArrayList<>(p_2.s(filteredList, 10));
+            List<String> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
             for (ResponseMedia media : filteredList) {
                 mappedList.add(media.getUrl());
             }

@@ -8,16 +8,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the context, builds one component manager lazily and injects the fragment once on attach.
  */
-public abstract class BaseHiltFragment extends BaseBindingFragment implements b_2 {
+public abstract class BaseHiltFragment extends BaseBindingFragment implements GeneratedComponentManager<Object> {
 
     /** Fragment context wrapper, created only once. */
     private ContextWrapper contextWrapper;
@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
     /**
      * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Lock used to synchronize the creation of the component manager. */
     private final Object lock = new Object();
@@ -44,14 +44,14 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
         // The wrapper is built only on the first call; later calls keep the first context.
         if (contextWrapper == null) {
             contextWrapper =
-                    f_2.b(super.getContext(), this);
-            contextReady = jh.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
     }
 
     @Override
-    public p0_2.b_2 getDefaultViewModelProviderFactory() {
-        return mh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
         ContextWrapper wrapper = contextWrapper;
         // The check fails when the fragment is attached again to an activity other than the
         // wrapper's, since injected fields would still belong to the first.
-        oh.c_2.c(
-                wrapper == null || f_2.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -96,10 +96,10 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views get the fragment's wrapped context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Checked again under the lock so two threads cannot each create a manager.
@@ -112,8 +112,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
     }
 
     /** Creates the component manager for this fragment. */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /** Injects this fragment the first time it is called. */
@@ -122,8 +122,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements b_
             // Set before injecting so a re-entrant call does not inject twice; this flag is not
             // locked.
             injected = true;
-            ((FragmentInjector) d())
-                    .injectFragment((OnBoardingExploreFragment2) oh.d_2.a(this));
+            ((FragmentInjector) generatedComponent())
+                    .injectFragment((OnBoardingExploreFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

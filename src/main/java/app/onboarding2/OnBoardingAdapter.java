@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bindingadapters.FragmentUtils;
 
@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.forgetpass.databinding.ImageBindingBase;
 
-import uh.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one image per entry of items; a null list shows no rows.
  */
-public final class OnBoardingAdapter extends RecyclerView.g_2 {
+public final class OnBoardingAdapter extends RecyclerView.Adapter {
     private final List items;
 
     public OnBoardingAdapter(List array) {
@@ -27,40 +27,40 @@ public final class OnBoardingAdapter extends RecyclerView.g_2 {
     }
 
     public void bind(ItemViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List items = this.items;
         // With a null list the image URL passed on is null.
-        holder.bindImage(items != null ? (String) p_2.S(items, position) : null);
+        holder.bindImage(items != null ? (String) CollectionsKt.getOrNull(items, position) : null);
     }
 
     @Override
-    public ItemViewHolder t(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent here, because RecyclerView adds the row view itself.
         ImageBindingBase binding = ImageBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new ItemViewHolder(binding);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         List items = this.items;
         // A null list counts as zero rows, so bind is never asked for a position.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void r(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((ItemViewHolder) holder, position);
     }
 
-    public final class ItemViewHolder extends RecyclerView.d0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private final ImageBindingBase binding;
 
         public ItemViewHolder(ImageBindingBase binding) {
-            super(binding.u());
-            Intrinsics.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -69,7 +69,7 @@ public final class OnBoardingAdapter extends RecyclerView.g_2 {
          */
         public final void bindImage(String url) {
             ImageView imageView = this.binding.ivImage;
-            Intrinsics.d(imageView, "binding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
             FragmentUtils.loadImage(imageView, url, null, false, 6, null);
         }
     }

@@ -3,7 +3,7 @@ package app.onboarding2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
 
     public OnBoardingPagerAdapter(Fragment f, List fragments) {
         super(f);
-        Intrinsics.e(f, "f");
-        Intrinsics.e(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment E(int index) {
+    public Fragment createFragment(int index) {
         // Pages are built from the index alone; fragments only sets how many pages there are.
         return OnBoardingExploreFragment2.Companion.newInstance(index);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 

@@ -35,7 +35,7 @@ public final class OrderListMapper implements OrderMapperProvider {
       }
 
       public List map(BlockchainOrdersResponse responseModel) {
-        Intrinsics.e(responseModel, "responseModel");
+        Intrinsics.checkNotNullParameter(responseModel, "responseModel");
 
         Iterable blockchainOrders = responseModel.getBlockchainOrders();
         List list = null;
@@ -44,17 +44,17 @@ public final class OrderListMapper implements OrderMapperProvider {
         if (blockchainOrders != null) {
           OrderListMapper mapper = OrderListMapper.this;
 
-          Collection collection = (Collection) new ArrayList(CollectionsKt.s(blockchainOrders, 10));
+          Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(blockchainOrders, 10));
           Iterator it = blockchainOrders.iterator();
           while (it.hasNext()) {
             // A null element reaches toOrderItem and throws on its first getter.
             collection.add((BlockchainOrderDataModel) mapOrder(mapper, (BlockchainOrder) it.next()));
           }
-          list = CollectionsKt.v0(collection);
+          list = CollectionsKt.toMutableList(collection);
         }
 
         if (list == null) {
-          list = CollectionsKt.i();
+          list = CollectionsKt.emptyList();
         }
         return list;
       }

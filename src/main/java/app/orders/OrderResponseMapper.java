@@ -33,7 +33,7 @@ public final class OrderResponseMapper implements OrderMapperProvider2 {
       }
 
       public BlockchainOrderDataModel map(BlockchainOrderResponse responseModel) {
-        Intrinsics.e(responseModel, "responseModel");
+        Intrinsics.checkNotNullParameter(responseModel, "responseModel");
         return mapOrder(OrderResponseMapper.this,
             responseModel);
       }

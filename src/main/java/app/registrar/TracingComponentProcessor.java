@@ -1,8 +1,10 @@
 package app.registrar;
 
-import app.injection.d_2;
-import app.injection.e_2;
-import app.injection.j_2;
+import android.os.Trace;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -13,17 +15,17 @@ import java.util.List;
  * Items whose g() is null are returned as they are. The rest are replaced by r() with a callback
  * that runs inside a trace section named after g(). The output keeps the registrar's order.
  */
-public class TracingComponentProcessor implements j_2 {
+public class TracingComponentProcessor implements ComponentRegistrarProcessor {
     @Override
-    public List a(ComponentRegistrar registrar) {
+    public List processRegistrar(ComponentRegistrar registrar) {
         List arrayList = new ArrayList();
-        for (d_2 component : (List<d_2>) registrar.getComponents()) {
-            String name = component.g();
+        for (Component component : (List<Component<?>>) registrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
                 // The lambda needs its own copy because component is reassigned on the next line,
                 // so it is not effectively final and cannot be captured.
-                d_2 original = component;
-                component = component.r(container -> traceComponent(name, original, container));
+                Component original = component;
+                component = component.withFactory(container -> traceComponent(name, original, container));
             }
 
             arrayList.add(component);
@@ -32,12 +34,12 @@ public class TracingComponentProcessor implements j_2 {
     }
 
     // Creates the component's instance inside a named trace section.
-    private static Object traceComponent(String name, d_2 component, e_2 container) {
+    private static Object traceComponent(String name, Component component, ComponentContainer container) {
         try {
-            TraceSection.beginSection(name);
-            return component.f().a(container);
+            Trace.beginSection(name);
+            return component.getFactory().create(container);
         } finally {
-            TraceSection.endSection();
+            Trace.endSection();
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.resetpassword;
 
-import ph.d_2;
-import sh.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ResetPasswordViewModelLookup implements a_2 {
+public abstract class ResetPasswordViewModelLookup implements Factory {
   /**
    * The String cast assumes d_2.d returns a String for this class name.
    */
   public static String getViewModelName() {
-    return (String) d_2.d(
+    return (String) Preconditions.checkNotNullFromProvides(
         ResetPasswordViewModelNames.getClassName());
   }
 }

@@ -16,7 +16,7 @@ public final class MainServiceContractImpl implements DetailRemoteDataSource {
   private final DeviceIdSource api;
 
   public MainServiceContractImpl(DeviceIdSource mainServiceAPI) {
-    Intrinsics.e(mainServiceAPI, "mainServiceAPI");
+    Intrinsics.checkNotNullParameter(mainServiceAPI, "mainServiceAPI");
     this.api = mainServiceAPI;
   }
 

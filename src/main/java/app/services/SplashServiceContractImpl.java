@@ -16,7 +16,7 @@ public final class SplashServiceContractImpl implements HomeRemoteDataSource {
   private final SplashServiceApi api;
 
   public SplashServiceContractImpl(SplashServiceApi splashServiceAPI) {
-    Intrinsics.e(splashServiceAPI, "splashServiceAPI");
+    Intrinsics.checkNotNullParameter(splashServiceAPI, "splashServiceAPI");
     this.api = splashServiceAPI;
   }
 

@@ -1,6 +1,6 @@
 package app.tokens;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * All calls act on the TokensEntity table and finish through the given Continuation.

@@ -10,22 +10,22 @@ import app.json.TokenListConverter;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
 
-import a1.CursorUtil;
-import a1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import th.Unit;
+import kotlin.Unit;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import y0.CoroutinesRoom;
-import y0.EntityInsertionAdapter;
-import y0.RoomDatabase;
-import y0.RoomSQLiteQuery;
-import y0.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The table is read as if it held one row: getAll builds an entity from the first row only. Insert
@@ -46,14 +46,14 @@ public final class TokensDaoImpl implements TokensDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<TokensEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE makes an insert with an existing id overwrite that row instead of
                 // failing. Saving again with a fixed id therefore keeps a single row.
                 return "INSERT OR REPLACE INTO `TokensEntity` (`id`,`tokens`,`lastEvaluatedKey`) VALUES (?,?,?)";
             }
 
             @Override
-            public void i(SupportSQLiteStatement statement, TokensEntity value) {
+            public void bind(SupportSQLiteStatement statement, TokensEntity value) {
                 // Bind positions 1 to 3 must follow the column order in the INSERT text. The int
                 // id is widened because bindLong takes a long.
                 statement.bindLong(1, (long) value.getId());
@@ -75,7 +75,7 @@ public final class TokensDaoImpl implements TokensDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
                 final String _query = "Delete From TokensEntity";
                 return _query;
@@ -95,12 +95,12 @@ public final class TokensDaoImpl implements TokensDao {
         // COUNT without GROUP BY always yields exactly one row, so an empty table gives 0 rather
         // than null.
         final String _sql = "Select COUNT(id) From TokensEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -117,7 +117,7 @@ public final class TokensDaoImpl implements TokensDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -126,16 +126,16 @@ public final class TokensDaoImpl implements TokensDao {
     @Override
     public Object getAll(final Continuation continuation) {
         final String _sql = "Select * From TokensEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<TokensEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TokensEntity>() {
             @Override
             public TokensEntity call() throws Exception {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    int _cursorIndexOfTokens = CursorUtil.e(_cursor, "tokens");
-                    final int _cursorIndexOfLastEvaluatedKey = CursorUtil.e(_cursor, "lastEvaluatedKey");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTokens = CursorUtil.getColumnIndexOrThrow(_cursor, "tokens");
+                    final int _cursorIndexOfLastEvaluatedKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEvaluatedKey");
                     final TokensEntity _result;
                     // Only the first row is used and any further rows are ignored. An empty table
                     // returns null.
@@ -167,7 +167,7 @@ public final class TokensDaoImpl implements TokensDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -175,22 +175,22 @@ public final class TokensDaoImpl implements TokensDao {
 
     @Override
     public Object deleteAll(final Continuation continuation) {
-        return CoroutinesRoom.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement taken from b() is handed back to h() in finally, whether or not
                 // the delete throws.
-                final SupportSQLiteStatement _stmt = deleteStatement.b();
+                final SupportSQLiteStatement _stmt = deleteStatement.acquire();
                 // B() is reached only after the update returns. The i() call in finally runs
                 // either way, so a throwing delete skips B().
-                database.e();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.B();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
-                    deleteStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -198,18 +198,18 @@ public final class TokensDaoImpl implements TokensDao {
 
     @Override
     public Object insert(final TokensEntity tokens, final Continuation continuation) {
-        return CoroutinesRoom.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The same bracket as deleteAll applies: B() runs only if the insertion adapter
                 // returns, and i() always runs.
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(tokens);
-                    database.B();
-                    return Unit.a;
+                    insertionAdapter.insert(tokens);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -2,7 +2,7 @@ package app.tokens;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public final class TokensEntity {
                 TokensEntity entity = (TokensEntity) other;
                 if (id != entity.id) {
                     return false;
-                } else if (!Intrinsics.a(tokens, entity.tokens)) {
+                } else if (!Intrinsics.areEqual(tokens, entity.tokens)) {
                     return false;
-                } else if (!Intrinsics.a(lastEvaluatedKey, entity.lastEvaluatedKey)) {
+                } else if (!Intrinsics.areEqual(lastEvaluatedKey, entity.lastEvaluatedKey)) {
                     return false;
                 } else {
                     return true;

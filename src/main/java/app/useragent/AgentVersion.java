@@ -2,7 +2,7 @@ package app.useragent;
 
 import androidx.annotation.Nullable;
 
-import app.runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 /** Reports the runtime version when the runtime classes are present. */
 public abstract class AgentVersion {
@@ -12,7 +12,7 @@ public abstract class AgentVersion {
     public static String getVersion() {
         // Only NoClassDefFoundError is caught; any other failure from the lookup propagates.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

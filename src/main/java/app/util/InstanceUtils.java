@@ -1,20 +1,20 @@
 package app.util;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import x8.d_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Ignores the receiver beyond a null check, so every BaseActivity gets the same shared d_2
  * instance.
  */
 public abstract class InstanceUtils {
-    public static final d_2 getAppInstance(@NotNull BaseActivity $this$getAppInstance) {
-        q_2.e($this$getAppInstance, "<this>");
-        d_2 appInstance = d_2.k();
-        q_2.d(appInstance, "getInstance()");
+    public static final FirebaseApp getAppInstance(@NotNull BaseActivity $this$getAppInstance) {
+        Intrinsics.checkNotNullParameter($this$getAppInstance, "<this>");
+        FirebaseApp appInstance = FirebaseApp.getInstance();
+        Intrinsics.checkNotNullExpressionValue(appInstance, "getInstance()");
         return appInstance;
     }
 }

@@ -27,7 +27,7 @@ public final class DateFormatter {
         // first.
         DateFormat arFrm = Intrinsics.areEqual(pattern, "hh:mm")
                 ? new SimpleDateFormat(pattern, new Locale("ar"))
-                : new SimpleDateFormat(StringsKt.e1(pattern).toString(), new Locale("ar"));
+                : new SimpleDateFormat(StringsKt.reversed(pattern).toString(), new Locale("ar"));
         String result;
         try {
             Date netDate = new Date(longTime);

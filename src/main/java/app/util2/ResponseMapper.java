@@ -24,7 +24,7 @@ public abstract class ResponseMapper {
         for (ResponseMedia media : list) {
             urls.add(media.getUrl());
         }
-        return CollectionsKt.v0(urls);
+        return CollectionsKt.toMutableList(urls);
     }
 
     public static final String findMediaUrl(List<ResponseMedia> list, String key) {

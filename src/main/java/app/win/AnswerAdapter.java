@@ -38,8 +38,8 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
   public AnswerAdapter(List answers, String imageBaseUrl, String questionType, Function1 onClickCallback) {
     super();
-    Intrinsics.e(answers, "answers");
-    Intrinsics.e(onClickCallback, "onClickCallback");
+    Intrinsics.checkNotNullParameter(answers, "answers");
+    Intrinsics.checkNotNullParameter(onClickCallback, "onClickCallback");
     this.answers = answers;
     this.imageBaseUrl = imageBaseUrl;
     this.questionType = questionType;
@@ -48,7 +48,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
   }
 
   public void bindItem(AnswerViewHolder viewHolder, int position) {
-    Intrinsics.e(viewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // position indexes answers directly, so it must be below getItemCount.
     Answer answer = (Answer) this.answers.get(position);
     viewHolder.bindAnswer(answer);
@@ -78,9 +78,9 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
   @Override
   public AnswerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    Intrinsics.e(viewGroup, "viewGroup");
+    Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
     CardItemBinding inflate = CardItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    Intrinsics.d(inflate, "inflate(LayoutInflater.f…ntext), viewGroup, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…ntext), viewGroup, false)");
     return new AnswerViewHolder(inflate);
   }
 
@@ -100,32 +100,32 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
     public AnswerViewHolder(CardItemBinding binding) {
       super(binding.getRoot());
-      Intrinsics.e(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
 
     }
 
     public final void bindAnswer(Answer answer) {
-      Intrinsics.e(answer, "answer");
+      Intrinsics.checkNotNullParameter(answer, "answer");
 
       getSelectedCards().add(this.binding);
       CardItemBinding binding = this.binding;
 
       // Text questions show the answer text; every other type loads the answer image using
       // imageBaseUrl.
-      if (Intrinsics.a(questionType, QuestionType.TEXT.getValue())) {
+      if (Intrinsics.areEqual(questionType, QuestionType.TEXT.getValue())) {
         binding.titleView.setText(answer.getText());
       } else {
         ImageView ivOption = binding.iconView;
-        Intrinsics.d(ivOption, "ivOption");
+        Intrinsics.checkNotNullExpressionValue(ivOption, "ivOption");
         FragmentUtils.loadImage(ivOption, answer.getImage(), imageBaseUrl, false, 4, null);
       }
 
       ImageView ivOption2 = binding.iconView;
-      Intrinsics.d(ivOption2, "ivOption");
+      Intrinsics.checkNotNullExpressionValue(ivOption2, "ivOption");
       FragmentUtils.setOnClick(ivOption2, o -> {
         View it = (View) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // This order keeps only the tapped card highlighted: clear first, then select and report,
         // then stroke.
@@ -135,7 +135,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         // The callback receives the Answer with selected already set to true.
         function1.invoke(answer);
         Context context2 = it.getContext();
-        Intrinsics.d(context2, "it1");
+        Intrinsics.checkNotNullExpressionValue(context2, "it1");
 
 
         // The highlight color comes from the theme of the tapped view's context.

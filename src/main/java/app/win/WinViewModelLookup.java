@@ -1,14 +1,14 @@
 package app.win;
 
-import ph.d_2;
-import sh.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class WinViewModelLookup implements a_2 {
+public abstract class WinViewModelLookup implements Factory {
   /**
    * The String cast assumes d_2.d returns a String for this class name.
    */
   public static String getViewModelName() {
-    return (String) d_2.d(
+    return (String) Preconditions.checkNotNullFromProvides(
         WinViewModelNames.getClassName());
   }
 }

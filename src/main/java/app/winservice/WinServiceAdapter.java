@@ -4,9 +4,9 @@ import app.game.remote.GameApi;
 
 import data.remote.BookingRemoteDataSource;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implements {@link BookingRemoteDataSource} by passing every call
@@ -23,7 +23,7 @@ public final class WinServiceAdapter
      */
     public WinServiceAdapter(GameApi winServiceAPI) {
         super();
-        Intrinsics.e(winServiceAPI, "winServiceAPI");
+        Intrinsics.checkNotNullParameter(winServiceAPI, "winServiceAPI");
         this.winServiceAPI = winServiceAPI;
     }
 

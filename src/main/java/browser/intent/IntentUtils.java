@@ -8,9 +8,9 @@ import android.net.Uri;
 import app.locale.AppLanguage;
 import app.locale.LocaleManager;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.AppStrings;
 
@@ -28,7 +28,7 @@ public abstract class IntentUtils {
     public static final void openUrlOrFallback(
             Context context,
             String url,
-            NoArgAction onBrowserAppNotFound) {
+            Function0 onBrowserAppNotFound) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(onBrowserAppNotFound, "onBrowserAppNotFound");
         Intent intent = createViewIntent(url);

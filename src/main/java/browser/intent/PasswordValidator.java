@@ -1,6 +1,6 @@
 package browser.intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Object that validate the input parameter (as password value)

@@ -1,6 +1,6 @@
 package collection.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,9 +14,9 @@ public final class BackedEntrySet extends EntrySetBase {
     /**
      * A view: every read and write goes to this map, and the set stores nothing of its own.
      */
-    private final collection.view.BackedMap backingMap;
+    private final kotlin.collections.builders.MapBuilder backingMap;
 
-    public BackedEntrySet(collection.view.BackedMap backing) {
+    public BackedEntrySet(kotlin.collections.builders.MapBuilder backing) {
         super();
         Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
@@ -50,7 +50,7 @@ public final class BackedEntrySet extends EntrySetBase {
     @Override
     public boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return this.backingMap.containsAllEntries(elements);
+        return this.backingMap.containsAllEntries$kotlin_stdlib(elements);
     }
 
     @Override
@@ -65,33 +65,33 @@ public final class BackedEntrySet extends EntrySetBase {
 
     @Override
     public Iterator iterator() {
-        return this.backingMap.entryIterator();
+        return this.backingMap.entriesIterator$kotlin_stdlib();
     }
 
     @Override
     public boolean containsEntry(Map.Entry element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return this.backingMap.containsEntry(element);
+        return this.backingMap.containsEntry$kotlin_stdlib(element);
     }
 
     @Override
     public boolean removeMatchingEntry(Map.Entry element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return this.backingMap.removeEntry(element);
+        return this.backingMap.removeEntry$kotlin_stdlib(element);
     }
 
     @Override
     public boolean removeAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Mutability is checked before super.removeAll starts removing entries through this view.
-        this.backingMap.checkIsMutable();
+        this.backingMap.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        this.backingMap.checkIsMutable();
+        this.backingMap.checkIsMutable$kotlin_stdlib();
         // The same mutability check as removeAll runs before any element is retained or dropped.
         return super.retainAll(elements);
     }

@@ -1,8 +1,8 @@
 package collection.view;
 
-import collections.AbstractMutableSet;
+import kotlin.collections.AbstractMutableSet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

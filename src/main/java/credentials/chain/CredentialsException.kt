@@ -6,4 +6,4 @@ package credentials.chain
 class CredentialsException(
     message: String,
     cause: Throwable? = null,
-) : p3.a_2(message, cause)
+) : aws.smithy.kotlin.runtime.ClientException(message, cause)

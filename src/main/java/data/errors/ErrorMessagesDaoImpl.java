@@ -31,7 +31,7 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE makes an insert with an existing id overwrite that row. The column is spelled
         // `meesages` and must match that spelling everywhere.
         return "INSERT OR REPLACE INTO `ErrorMessagesEntity` (`id`,`meesages`) VALUES (?,?)";
@@ -72,7 +72,7 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
     // only if no row comes back.
     final String _sql = "Select COUNT(id) From ErrorMessagesEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false means the query runs without a transaction.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -95,7 +95,7 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
         } finally {
           // The cursor is closed in finally, even when reading throws.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, continuation);
@@ -106,14 +106,14 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
     // Only the first row becomes the result. An empty table yields null.
     final String _sql = "Select * From ErrorMessagesEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ErrorMessagesEntity>() {
       @Override
       public ErrorMessagesEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfMeesages = CursorUtil.e(_cursor, "meesages");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMeesages = CursorUtil.getColumnIndexOrThrow(_cursor, "meesages");
           final ErrorMessagesEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -137,7 +137,7 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, continuation);
@@ -149,14 +149,14 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entity);
-          database.B();
-          return Unit.a;
+          insertionAdapter.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // This runs whether the insert succeeds or throws.
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);

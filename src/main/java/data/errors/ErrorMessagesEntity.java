@@ -13,7 +13,7 @@ public final class ErrorMessagesEntity {
   private List messages;
 
   public ErrorMessagesEntity(String id, List messages) {
-    Intrinsics.e(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id= id;
     this.messages= messages;
   }

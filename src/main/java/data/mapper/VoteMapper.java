@@ -33,7 +33,7 @@ public final class VoteMapper implements VoteMapperProvider {
             }
 
             public VoteDetails map(VoteModel responseModel) {
-                Intrinsics.e(responseModel, "responseModel");
+                Intrinsics.checkNotNullParameter(responseModel, "responseModel");
                 VoteModel voteModel = (VoteModel) responseModel;
                 return mapVoteModel(voteModel);
             }
@@ -49,14 +49,14 @@ public final class VoteMapper implements VoteMapperProvider {
         if (voteAnswers == null) {
             mappedAnswers = null;
         } else {
-            Collection answers = (Collection) new ArrayList(CollectionsKt.s(voteAnswers, 10));
+            Collection answers = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(voteAnswers, 10));
             Iterator iterator = voteAnswers.iterator();
             while (iterator.hasNext()) {
                 answers.add(mapAnswer((ResponseVoteAnswer) iterator.next()));
             }
             mappedAnswers = (Iterable) answers;
         }
-        List list = mappedAnswers != null ? CollectionsKt.v0((Collection) mappedAnswers) : null;
+        List list = mappedAnswers != null ? CollectionsKt.toMutableList((Collection) mappedAnswers) : null;
         GeneralCardDetails voteAnnouncement = model.getVoteAnnouncement();
         // The announcement and result cards are null when absent.
         MediaCard card1 = voteAnnouncement != null ? mapCardDetails(voteAnnouncement) : null;
@@ -78,7 +78,7 @@ public final class VoteMapper implements VoteMapperProvider {
         List list = details != null ? details.getMedia() : null;
         // The media URLs are only computed when a media list is present.
         List<String> mediaUrls = list == null ? null : MediaMapping.getMediaUrls(list);
-        List cardUrls = mediaUrls == null ? CollectionsKt.i() : mediaUrls;
+        List cardUrls = mediaUrls == null ? CollectionsKt.emptyList() : mediaUrls;
         String infoText = details != null ? details.getInfoText() : null;
         return new MediaCard(id, title, subtitle, cardUrls, infoText);
     }

@@ -20,7 +20,7 @@ public final class VotesMapper implements VotesMapperProvider {
     private VoteMapperProvider voteMapper;
 
     public VotesMapper(VoteMapperProvider voteMapper) {
-        Intrinsics.e(voteMapper, "voteMapper");
+        Intrinsics.checkNotNullParameter(voteMapper, "voteMapper");
         this.voteMapper = voteMapper;
     }
 
@@ -35,11 +35,11 @@ public final class VotesMapper implements VotesMapperProvider {
             // votes must not be null, because it is iterated directly. The output keeps the input
             // order, one VoteDetails per vote.
             public List map(VotesResponse responseModel) {
-                Intrinsics.e(responseModel, "responseModel");
+                Intrinsics.checkNotNullParameter(responseModel, "responseModel");
                 VotesResponse votesResponse = (VotesResponse) responseModel;
                 Iterable<VoteModel> votes = votesResponse.getVotes();
                 VotesMapper votesMapper = VotesMapper.this;
-                Collection<VoteDetails> voteDetailsCollect = new ArrayList(CollectionsKt.s(votes, 10));
+                Collection<VoteDetails> voteDetailsCollect = new ArrayList(CollectionsKt.collectionSizeOrDefault(votes, 10));
                 Iterator<VoteModel> it = votes.iterator();
                 while (it.hasNext()) {
                     VoteModel itemVoteModel = (VoteModel) it.next();
@@ -47,7 +47,7 @@ public final class VotesMapper implements VotesMapperProvider {
                     // VoteDetails.
                     voteDetailsCollect.add(((VoteDetails) votesMapper.voteMapper.createMapper().apply(itemVoteModel)));
                 }
-                return CollectionsKt.v0((Collection) ((List) voteDetailsCollect));
+                return CollectionsKt.toMutableList((Collection) ((List) voteDetailsCollect));
             }
         };
     }

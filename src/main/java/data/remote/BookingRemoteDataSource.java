@@ -1,6 +1,6 @@
 package data.remote;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls on one booking key by bookingId, and list and create calls key by assetId.

@@ -1,6 +1,6 @@
 package data.remote;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ChatRemoteDataSource {
 

@@ -2,7 +2,7 @@ package data.remote;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaginatedRemoteDataSource {
 

@@ -1,6 +1,6 @@
 package data.remote;
 
-import xh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation and returns its result as Object. refreshToken and fetchAvatar

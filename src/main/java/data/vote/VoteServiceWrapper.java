@@ -16,7 +16,7 @@ public final class VoteServiceWrapper implements ChatRemoteDataSource {
     private final VoteRepository service;
 
     public VoteServiceWrapper(VoteRepository voteServiceAPI) {
-        Intrinsics.e(voteServiceAPI, "voteServiceAPI");
+        Intrinsics.checkNotNullParameter(voteServiceAPI, "voteServiceAPI");
         this.service = voteServiceAPI;
     }
 

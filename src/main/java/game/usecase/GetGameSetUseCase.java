@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,16 +10,16 @@ public final class GetGameSetUseCase {
     private final GameRepository repository;
 
     public GetGameSetUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     /**
      * Thin wrapper that forwards a game set lookup to the repository.
      */
-    public final d_2 execute(String gameId, String tokenId) {
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(tokenId, "tokenId");
+    public final Flow execute(String gameId, String tokenId) {
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         // Parameter order here, gameId then tokenId, matches the repository call.
         return repository.getGameSet(gameId, tokenId);
     }

@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -13,13 +13,13 @@ public final class GetGameUseCase {
     private final GameRepository repository;
 
     public GetGameUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String tokenId, String gameId) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(gameId, "gameId");
+    public final Flow execute(String tokenId, String gameId) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
         // The repository takes gameId before tokenId, the reverse of this method's parameter
         // order.
         return repository.getGame(gameId, tokenId);

@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,15 +10,15 @@ public final class GetTokenDetailsUseCase {
     private final GameRepository repository;
 
     public GetTokenDetailsUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     /**
      * Thin wrapper that forwards a token details lookup to the repository.
      */
-    public final d_2 execute(String tokenId) {
-        Intrinsics.e(tokenId, "tokenId");
+    public final Flow execute(String tokenId) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         // tokenId is forwarded unchanged and the repository result is returned as is.
         return repository.getTokenDetails(tokenId);
     }

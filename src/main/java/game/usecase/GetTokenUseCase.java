@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,12 +10,12 @@ public final class GetTokenUseCase {
     private final GameRepository repository;
 
     public GetTokenUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String tokenId) {
-        Intrinsics.e(tokenId, "tokenId");
+    public final Flow execute(String tokenId) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         // tokenId is forwarded unchanged and the repository result is returned as is.
         return repository.getToken(tokenId);
     }

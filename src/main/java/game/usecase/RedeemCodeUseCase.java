@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,14 +10,14 @@ public final class RedeemCodeUseCase {
     private final GameRepository repository;
 
     public RedeemCodeUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String code, String gameId, String tokenId) {
-        Intrinsics.e(code, "code");
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(tokenId, "tokenId");
+    public final Flow execute(String code, String gameId, String tokenId) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         // code, gameId and tokenId reach the repository in this same order.
         return repository.redeemCode(code, gameId, tokenId);
     }

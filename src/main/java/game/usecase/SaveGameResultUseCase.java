@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,7 +10,7 @@ public final class SaveGameResultUseCase {
     private final GameRepository repository;
 
     public SaveGameResultUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -18,10 +18,10 @@ public final class SaveGameResultUseCase {
      * points is a primitive int, so it cannot be null and is forwarded unchanged, zero or negative
      * included.
      */
-    public final d_2 execute(String tokenId, String gameId, String gameResult, int points) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(gameResult, "gameResult");
+    public final Flow execute(String tokenId, String gameId, String gameResult, int points) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameResult, "gameResult");
         return repository.saveGameResult(tokenId, gameId, gameResult, points);
     }
 }

@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,15 +10,15 @@ public final class SaveGameSetResultUseCase {
     private final GameRepository repository;
 
     public SaveGameSetResultUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String tokenId, String gameId, String gameSetId, String gameResult, int points) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(gameSetId, "gameSetId");
-        Intrinsics.e(gameResult, "gameResult");
+    public final Flow execute(String tokenId, String gameId, String gameSetId, String gameResult, int points) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameSetId, "gameSetId");
+        Intrinsics.checkNotNullParameter(gameResult, "gameResult");
         // tokenId leads here, as in execute; points is forwarded unchanged, zero or negative
         // included.
         return repository.saveGameSetResult(tokenId, gameId, gameSetId, gameResult, points);

@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,14 +10,14 @@ public final class SaveGameSetUseCase {
     private final GameRepository repository;
 
     public SaveGameSetUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String tokenId, String gameId, String gameSetId) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(gameSetId, "gameSetId");
+    public final Flow execute(String tokenId, String gameId, String gameSetId) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameSetId, "gameSetId");
         // Arguments reach the repository in the same order as here: tokenId, gameId, gameSetId.
         return repository.saveGameSet(tokenId, gameId, gameSetId);
     }

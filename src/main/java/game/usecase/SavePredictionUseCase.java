@@ -1,8 +1,8 @@
 package game.usecase;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.GameRepository;
 
@@ -10,15 +10,15 @@ public final class SavePredictionUseCase {
     private final GameRepository repository;
 
     public SavePredictionUseCase(GameRepository repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final d_2 execute(String tokenId, String gameId, String homeTeamPrediction, String awayTeamPrediction) {
-        Intrinsics.e(tokenId, "tokenId");
-        Intrinsics.e(gameId, "gameId");
-        Intrinsics.e(homeTeamPrediction, "homeTeamPrediction");
-        Intrinsics.e(awayTeamPrediction, "awayTeamPrediction");
+    public final Flow execute(String tokenId, String gameId, String homeTeamPrediction, String awayTeamPrediction) {
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(homeTeamPrediction, "homeTeamPrediction");
+        Intrinsics.checkNotNullParameter(awayTeamPrediction, "awayTeamPrediction");
         // The repository takes gameId first and tokenId second, the reverse of execute; the
         // predictions keep home-then-away order.
         return repository.savePrediction(gameId, tokenId, homeTeamPrediction, awayTeamPrediction);

@@ -42,12 +42,12 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // m() clears all pending changes.
             this.dirtyFlags = 0L;
@@ -55,7 +55,7 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // w() reports whether any change is still pending.
             return this.dirtyFlags != 0L;
@@ -63,15 +63,15 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object data, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         // This layout has no observable fields, so every change notification is ignored.
         return false;
     }

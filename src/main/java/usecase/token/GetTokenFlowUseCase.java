@@ -2,9 +2,9 @@ package usecase.token;
 
 import home.HomeRepository;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetTokenFlowUseCase {
     private final HomeRepository repository;
@@ -17,7 +17,7 @@ public final class GetTokenFlowUseCase {
     /**
      * Returns what repository.getToken gives for tokenId, unchanged; tokenId must not be null.
      */
-    public final d_2 observeToken(String tokenId) {
+    public final Flow observeToken(String tokenId) {
         Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         return this.repository.getToken(tokenId);
     }

@@ -2,9 +2,9 @@ package usecase.token;
 
 import home.HomeRepository;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserFlowUseCase {
     private final HomeRepository repository;
@@ -17,7 +17,7 @@ public final class GetUserFlowUseCase {
     /**
      * Delegates straight to repository.getUser and adds no arguments or filtering.
      */
-    public final d_2 observeUser() {
+    public final Flow observeUser() {
         return this.repository.getUser();
     }
 }

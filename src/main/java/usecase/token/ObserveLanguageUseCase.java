@@ -2,9 +2,9 @@ package usecase.token;
 
 import app.streams.StreamProvider;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveLanguageUseCase {
     private final StreamProvider repository;
@@ -17,7 +17,7 @@ public final class ObserveLanguageUseCase {
     /**
      * lang is used as the name passed to streamByName and must not be null.
      */
-    public final d_2 observeLanguage(String lang) {
+    public final Flow observeLanguage(String lang) {
         Intrinsics.checkNotNullParameter(lang, "lang");
         return this.repository.streamByName(lang);
     }

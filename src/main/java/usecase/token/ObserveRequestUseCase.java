@@ -4,9 +4,9 @@ import app.model.PaginationModel;
 
 import home.HomeRepository;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveRequestUseCase {
     private final HomeRepository repository;
@@ -19,7 +19,7 @@ public final class ObserveRequestUseCase {
     /**
      * pagination is passed to repository.getRequest as it is; no null check is made on it here.
      */
-    public final d_2 observeRequest(PaginationModel
+    public final Flow observeRequest(PaginationModel
                                                     pagination) {
         return this.repository.getRequest(pagination);
     }

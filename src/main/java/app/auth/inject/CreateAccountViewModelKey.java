@@ -1,12 +1,12 @@
 package app.auth.inject;
 
-import checks.Reflection;
-import services.ServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class CreateAccountViewModelKey implements ServiceProvider {
+public abstract class CreateAccountViewModelKey implements Provider {
     public static String resolveKey() {
         var viewModelClassName = CreateAccountViewModelKeys.getViewModelClassName();
         // The cast requires checkValue to return a String.
-        return (String) Reflection.checkValue(viewModelClassName);
+        return (String) Preconditions.checkNotNullFromProvides(viewModelClassName);
     }
 }

@@ -36,7 +36,7 @@ import mapping.SectionCardMapping;
 
 import fetch.ResponseMapper;
 
-import uh.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns section responses into card models. All three mappers end up in createCardModel.
@@ -49,7 +49,7 @@ public final class CardMapperImpl implements CardMapper {
     private CardItem createCardModel(SectionCard sectionCard, CardType type, String tokenThemeColor, Object details) {
         // An absent first action is allowed. The card then has a null action, and no details are
         // derived.
-        ResponseSectionAction responseSectionAction = (ResponseSectionAction) p_2.S(sectionCard.getSectionActions(), 0);
+        ResponseSectionAction responseSectionAction = (ResponseSectionAction) CollectionsKt.getOrNull(sectionCard.getSectionActions(), 0);
         CardAction action = (responseSectionAction != null) ? SectionCardMapping.toActionModel(responseSectionAction) : null;
         Object localDetails = details;
 
@@ -113,17 +113,17 @@ public final class CardMapperImpl implements CardMapper {
                 String localizedBody = sectionCard.findLocalizedText("BODY_TEXT");
                 String localizedButton = sectionCard.findLocalizedText("BUTTON_TEXT");
                 Iterable subSections = sectionCard.getSubSections();
-                Collection mediaLocations = new ArrayList(p_2.s(subSections, 10));
+                Collection mediaLocations = new ArrayList(CollectionsKt.collectionSizeOrDefault(subSections, 10));
                 for (Object subSection : subSections) {
                     SectionCard sectionCard1 = (SectionCard) subSection;
                     // Every subsection needs at least one media entry, or get(0) throws. Only the
                     // first entry's location is kept.
                     mediaLocations.add(((ResponseMedia) sectionCard1.getSectionMedia().get(0)).getLocation());
                 }
-                return (CardItem) (new CardType13(sectionType, action, localizedTitle, localizedBody, localizedButton, (List) p_2.v0((Collection) mediaLocations)));
+                return (CardItem) (new CardType13(sectionType, action, localizedTitle, localizedBody, localizedButton, (List) CollectionsKt.toMutableList((Collection) mediaLocations)));
             // Any type without a case above fails here instead of producing a card.
             default:
-                throw new th.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
 
@@ -143,14 +143,14 @@ public final class CardMapperImpl implements CardMapper {
             public List mapSections(SectionsResponse sectionsResponse) {
                 Iterable sections = sectionsResponse.getPageSections();
                 CardMapperImpl mapper = CardMapperImpl.this;
-                Collection cardSections = new ArrayList(p_2.s(sections, 10));
+                Collection cardSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
                 for (Object sectionItem : sections) {
                     SectionCard sectionModel = (SectionCard) sectionItem;
                     String sectionId = sectionModel.getSectionType();
                     String sectionTitle = sectionModel.findLocalizedText("SECTION_TITLE");
                     String sectionScroll = sectionModel.getSectionScroll();
                     Iterable subSections = sectionModel.getSubSections();
-                    Collection cardItems = new ArrayList(p_2.s(subSections, 10));
+                    Collection cardItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(subSections, 10));
 
 
                     for (Object subSection : subSections) {
@@ -170,11 +170,11 @@ public final class CardMapperImpl implements CardMapper {
                     }
 
 
-                    List list = (List) p_2.v0((Collection) cardItems);
+                    List list = (List) CollectionsKt.toMutableList((Collection) cardItems);
                     cardSections.add(new CardSection(sectionId, sectionTitle, sectionScroll, list));
                 }
 
-                return (List) p_2.v0((Collection) cardSections);
+                return (List) CollectionsKt.toMutableList((Collection) cardSections);
 
             }
         };

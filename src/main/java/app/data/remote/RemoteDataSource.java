@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Remote data operations, each completed through a continuation. */
 public interface RemoteDataSource {

@@ -2,15 +2,15 @@ package app.ui.blockchains;
 
 import androidx.annotation.NonNull;
 
-import app.internal.Reflection;
+import dagger.internal.Preconditions;
 
-import app.provider.ServiceProvider;
+import javax.inject.Provider;
 
-public abstract class BlockchainsViewModelProvider implements ServiceProvider {
+public abstract class BlockchainsViewModelProvider implements Provider {
 
     @NonNull
     public static String getViewModelClassName() {
         // The cast throws ClassCastException if the resolved value is not a String.
-        return (String) Reflection.resolve(BlockchainsViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(BlockchainsViewModelName.getClassName());
     }
 }

@@ -43,19 +43,19 @@ public final class ErrorDialogs {
     }
 
     public final MessageDialog buildDialog(Context c, String message, String title, String tryAgainText, Function0 tryAgainAction, String backText, Function0 backAction) {
-        Intrinsics.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         MessageDialog.Builder builder = new MessageDialog.Builder();
         // A null title or message is replaced by the general error strings, so the dialog never
         // shows empty text.
         if (title == null) {
             title = c.getString(AppStrings.message_error_general_title);
-            Intrinsics.d(title, "c.getString(com.grintagr\u2026sage_error_general_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "c.getString(com.grintagr\u2026sage_error_general_title)");
         }
 
         MessageDialog.Builder titledBuilder = builder.setTitle(title);
         if (message == null) {
             message = c.getString(ErrorCodes.message_error_general_description);
-            Intrinsics.d(message, "c.getString(R.string.mes\u2026rror_general_description)");
+            Intrinsics.checkNotNullExpressionValue(message, "c.getString(R.string.mes\u2026rror_general_description)");
         }
 
         // Both buttons get a handler even when the callback is null. A missing callback just does
@@ -66,18 +66,18 @@ public final class ErrorDialogs {
                 action.invoke();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }).setSecondaryAction(() -> {
             Function0 action = backAction;
             if (action != null) {
                 action.invoke();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }).setCancellable(true);
         if (tryAgainText == null) {
             tryAgainText = c.getString(ErrorCodes.try_again);
-            Intrinsics.d(tryAgainText, "c.getString(R.string.try_again)");
+            Intrinsics.checkNotNullExpressionValue(tryAgainText, "c.getString(R.string.try_again)");
         }
 
         // backText is passed unchanged, including null. Only the primary title gets a default.

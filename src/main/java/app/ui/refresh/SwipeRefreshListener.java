@@ -3,7 +3,7 @@ package app.ui.refresh;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /** Binds a refresh action to a SwipeRefreshLayout. */
 public interface SwipeRefreshListener {
@@ -13,6 +13,6 @@ public interface SwipeRefreshListener {
      */
     void bind(
             @NonNull SwipeRefreshLayout swipeRefreshLayout,
-            @NonNull NoArgAction action
+            @NonNull Function0 action
     );
 }

@@ -1,10 +1,10 @@
 package auth.resetpassword.verify;
 
-import di.Reflection;
+import dagger.internal.Preconditions;
 
-import inject.ServiceProvider;
+import dagger.internal.Factory;
 
-public abstract class ResetPasswordVerifyViewModelProvider implements ServiceProvider {
+public abstract class ResetPasswordVerifyViewModelProvider implements Factory {
 
     /**
      * Resolve the class name of the reset password verify view model.
@@ -14,6 +14,6 @@ public abstract class ResetPasswordVerifyViewModelProvider implements ServicePro
     public static String createViewModel() {
         // Passes the fixed class name through Reflection.resolve and casts whatever comes back to
         // String.
-        return (String) Reflection.resolve(ResetPasswordVerifyViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ResetPasswordVerifyViewModelName.viewModelClassName());
     }
 }

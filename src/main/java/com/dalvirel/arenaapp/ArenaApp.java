@@ -16,7 +16,7 @@ import app.state.SharedStateManager;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
-import fi.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArenaApp extends SubmitPredictResultUseCase {
     public AnalyticsLogger reportingEngine;
@@ -36,7 +36,7 @@ public final class ArenaApp extends SubmitPredictResultUseCase {
             return analyticsLogger;
         }
 
-        q_2.r("reportingEngine");
+        Intrinsics.throwUninitializedPropertyAccessException("reportingEngine");
 
         return null;
     }
@@ -48,7 +48,7 @@ public final class ArenaApp extends SubmitPredictResultUseCase {
             return tokenId;
         }
 
-        q_2.r("deviceId");
+        Intrinsics.throwUninitializedPropertyAccessException("deviceId");
 
         return null;
     }
@@ -60,7 +60,7 @@ public final class ArenaApp extends SubmitPredictResultUseCase {
             return sharedStateManager;
         }
 
-        q_2.r("sharedStateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedStateManager");
 
         return null;
     }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import mh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import oh.b_2;
-import oh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link AuthenticationActivity} that creates its Hilt component and injects it.
  */
-public abstract class HiltActivityBase extends BaseActivity implements b_2 {
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -37,16 +37,16 @@ public abstract class HiltActivityBase extends BaseActivity implements b_2 {
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -74,16 +74,16 @@ public abstract class HiltActivityBase extends BaseActivity implements b_2 {
         // The flag keeps injection to a single run even if the listener fires again.
         if (!injected) {
             injected = true;
-            AuthComponent component = ((AuthComponent) d());
+            AuthComponent component = ((AuthComponent) generatedComponent());
             // The cast fails with ClassCastException unless this instance is an
             // AuthenticationActivity.
-            component.injectActivity(((AuthenticationActivity) d_2.a(this)));
+            component.injectActivity(((AuthenticationActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

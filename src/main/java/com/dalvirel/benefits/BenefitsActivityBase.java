@@ -8,10 +8,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import oh.b_2;
-import oh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BenefitsActivityBase extends BaseActivity implements b_2 {
+public abstract class BenefitsActivityBase extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * The listener is registered in the constructor, so it is in place before the activity's
@@ -26,9 +26,9 @@ public abstract class BenefitsActivityBase extends BaseActivity implements b_2 {
     private void registerContextListener() {
         // The listener may fire more than once over the activity's life. injectOnce keeps binding
         // to the first call only.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
@@ -62,18 +62,18 @@ public abstract class BenefitsActivityBase extends BaseActivity implements b_2 {
             // Setting the flag before binding means even a re-entrant call binds the activity only
             // once.
             injected = true;
-            ((BenefitsActivityCallback) d()).bindActivity((BenefitsActivity) d_2.a(this)
+            ((BenefitsActivityCallback) generatedComponent()).bindActivity((BenefitsActivity) UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,19 +22,19 @@ import com.dalvirel.domain.models.HomeToken;
 
 import strings.StringIds;
 
-import fi.q_2;
-import fi.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ei.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 import config.AppConfigRepository;
 
-import th.k_2;
-import th.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import resources.DefaultIds;
 
@@ -51,7 +51,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 	}
 
 	public void renderState(Void state) {
-		q_2.e(state, "state");
+		Intrinsics.checkNotNullParameter(state, "state");
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 					for (final Object next : benefits) {
 						final int nextIndex = index + 1;
 						if (index < 0) {
-							p_2.r();
+							CollectionsKt.throwIndexOverflow();
 						}
 						final Benefit benefit = (Benefit)next;
 						cards.add(new CardType10(String.valueOf(index), null, null, benefit.getLogo(), benefit.getBenefitTitle(), benefit.getBenefitDescription()));
@@ -109,7 +109,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 					if (benefitsAdapter == null) {
 						return;
 					}
-					benefitsAdapter.submitList(p_2.d(cardSection));
+					benefitsAdapter.submitList(CollectionsKt.listOf(cardSection));
 			}
 		}
 	}
@@ -126,7 +126,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 	public BenefitsFragment() {
 		super(LayoutIds.fragmentBenefits);
 
-		final class CardsAdapterFactory extends r_2 implements a_2 {
+		final class CardsAdapterFactory extends Lambda implements Function0 {
 			CardsAdapterFactory() {
 				super(0);
 			}
@@ -140,9 +140,9 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 			}
 		}
 
-		cardsAdapterLazy = l_2.a(new CardsAdapterFactory());
+		cardsAdapterLazy = LazyKt.lazy(new CardsAdapterFactory());
 	}
 
-	private final k_2 cardsAdapterLazy;
+	private final Lazy cardsAdapterLazy;
 	private Void viewModel;
 }

@@ -14,15 +14,15 @@ import app.benefits.ui.BenefitsFragmentCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oh.b_2;
-import oh.c_2;
-import oh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the benefits fragment. It wraps its context for Hilt and injects BenefitsFragment on
  * the first attach.
  */
-public abstract class BenefitsFragmentBase extends BaseFragment implements b_2 {
+public abstract class BenefitsFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -45,7 +45,7 @@ public abstract class BenefitsFragmentBase extends BaseFragment implements b_2 {
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = jh.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,13 +54,13 @@ public abstract class BenefitsFragmentBase extends BaseFragment implements b_2 {
         // The flag is set before binding, so a second attach does not bind the fragment again.
         if (!injected) {
             injected = true;
-            ((BenefitsFragmentCallback) d()).bindFragment((
-                    BenefitsFragment) d_2.a(this));
+            ((BenefitsFragmentCallback) generatedComponent()).bindFragment((
+                    BenefitsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -79,7 +79,7 @@ public abstract class BenefitsFragmentBase extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BenefitsFragmentBase extends BaseFragment implements b_2 {
         ContextWrapper wrappedContext = componentContext;
         // True on the first attach, or when the current wrapper resolves to the same activity as
         // the new attach.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext ==
 
                         null || FragmentComponentManager.findActivity(wrappedContext) == activity,

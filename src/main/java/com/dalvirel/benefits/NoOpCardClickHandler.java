@@ -2,15 +2,15 @@ package com.dalvirel.benefits;
 
 import app.cards.CardClickEvent;
 
-import ei.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fi.q_2;
-import fi.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import th.e0_2;
+import kotlin.Unit;
 
 /** Card click callback for the Benefits cards section; it ignores the event. */
-final class NoOpCardClickHandler extends r_2 implements l_2 {
+final class NoOpCardClickHandler extends Lambda implements Function1 {
 
 	public static final NoOpCardClickHandler INSTANCE = new NoOpCardClickHandler();
 
@@ -19,7 +19,7 @@ final class NoOpCardClickHandler extends r_2 implements l_2 {
 	}
 
 	public final void handle(final CardClickEvent cardClickEvent) {
-		q_2.e(cardClickEvent, "it");
+		Intrinsics.checkNotNullParameter(cardClickEvent, "it");
 	}
 
 	@Override
@@ -27,6 +27,6 @@ final class NoOpCardClickHandler extends r_2 implements l_2 {
 		// An event that is not a CardClickEvent throws ClassCastException here; otherwise nothing
 		// happens.
 		handle((CardClickEvent) event);
-		return e0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         CreationExtras extras;
         if (producer == null || (extras = (CreationExtras) producer.invoke()) == null) {
             extras = this.activity.getDefaultViewModelCreationExtras();
-            Intrinsics.d(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         return extras;
     }

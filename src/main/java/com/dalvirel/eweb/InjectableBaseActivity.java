@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import web.WebActivityComponent;
 
-public abstract class InjectableBaseActivity extends BaseActivity implements b_2 {
+public abstract class InjectableBaseActivity extends BaseActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
 
     private volatile ActivityComponentManager componentManager;
@@ -58,14 +58,14 @@ public abstract class InjectableBaseActivity extends BaseActivity implements b_2
     protected void inject() {
         if (!injected) {
             injected = true;
-            WebActivityComponent web_activityComponent = ((WebActivityComponent) d());
+            WebActivityComponent web_activityComponent = ((WebActivityComponent) generatedComponent());
             web_activityComponent.injectWebActivity((WebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import app.state.UserProfile;
 
@@ -44,7 +44,7 @@ import web.WebViewModel;
 public final class WebActivity extends InjectableBaseActivity {
 
     private final Lazy<WebViewModel> viewModel = new ViewModelLazy(
-            Reflection.b(WebViewModel.class),
+            Reflection.getOrCreateKotlinClass(WebViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this)
@@ -149,7 +149,7 @@ public final class WebActivity extends InjectableBaseActivity {
         // Special cache and user agent logic for "collardtickets"
         String pageUrl;
         String host = Uri.parse(url).getHost();
-        if (host != null && m_2.N(host, "collardtickets", false, 2, null)) {
+        if (host != null && StringsKt.contains(host, "collardtickets", false)) {
             clearWebCache();
             if (settings != null) {
                 settings.setUserAgentString(settings.getUserAgentString() + "ArenaApp");

@@ -14,7 +14,7 @@ import com.dalvirel.cards.models.RawCardAction
 import analytics.events.AnalyticsLogger
 import environment.EnvironmentMapping
 import intents.createViewIntent
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import app.locale.AppLanguage
 import app.navigation.AppNavigator
 import storage.SharedStateManager
@@ -30,7 +30,7 @@ class FirebaseMessagingService : InjectableMessagingService() {
 
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {
 		val action = remoteMessage.data["extra_data"]?.let {
-			JsonMapper.Builder().build().adapter(RawCardAction::class.java).fromJson(it)
+			Moshi.Builder().build().adapter(RawCardAction::class.java).fromJson(it)
 		}?.toAction()
 
 		val title = remoteMessage.data["title"]

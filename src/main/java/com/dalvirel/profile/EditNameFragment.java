@@ -149,7 +149,7 @@ public final class EditNameFragment extends EditNameFragmentBase {
         }
 
         // Navigation runs even when no navigation handler is present.
-        FragmentKt.findNavController(this).L(R.id.action_edit_name_to_success);
+        FragmentKt.findNavController(this).navigate(R.id.action_edit_name_to_success);
     }
 
 

@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.EditNameFragmentInjector;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for EditNameFragment. It supplies a component-wrapped context, injects once on attach
@@ -40,7 +40,7 @@ public abstract class EditNameFragmentBase extends BaseFragment implements Gener
    private void ensureContextWrapper() {
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixRequired = jh.a_2.a(super.getContext());
+         this.contextFixRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class EditNameFragmentBase extends BaseFragment implements Gener
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return mh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -4,7 +4,7 @@ import app.base.BaseActivity;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.EditProfileActivityInjector;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for EditProfileActivity. It injects once and routes default ViewModel factories
@@ -77,6 +77,6 @@ public abstract class EditProfileActivityBase extends BaseActivity implements Ge
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return mh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

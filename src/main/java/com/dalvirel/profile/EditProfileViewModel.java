@@ -7,7 +7,7 @@ import app.identity2.Outcome;
 import app.state.StateValue;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.coroutines.flow.Flow;
 import usecase.CreateNameUseCase;
@@ -47,7 +47,7 @@ public final class EditProfileViewModel extends BaseViewModel {
 
     private final void setSubmitEnabled(final boolean isEnabled) {
         MutableLiveData liveData = this.submitEnabled;
-        liveData.p(isEnabled);
+        liveData.setValue(isEnabled);
     }
 
     public final LiveData getErrorCode() {
@@ -100,7 +100,7 @@ public final class EditProfileViewModel extends BaseViewModel {
             // must have fewer than 14 chars
             boolean shortEnough = name.length() < 14;
             // only Latin or Arabic letters and spaces
-            boolean matchesPattern = (new Regex("^(?!\\s+.)([a-z]|[A-Z]|[ء-ي]|\\s){3,14}$")).c(name);
+            boolean matchesPattern = (new Regex("^(?!\\s+.)([a-z]|[A-Z]|[ء-ي]|\\s){3,14}$")).matches(name);
             // Rules apply in order: too short, then too long, then pattern. "Al" gives
             // NAME_TOO_SHORT and any 14-character name gives NAME_TOO_LONG. "Ali 3" gives
             // INVALID_NAME and "Ali" gives null.
@@ -122,7 +122,7 @@ public final class EditProfileViewModel extends BaseViewModel {
             }
 
             // show proper error message to UI
-            target.p(error);
+            target.setValue(error);
 
             // check if error is null
             valid = this.errorCode.getValue() == null;

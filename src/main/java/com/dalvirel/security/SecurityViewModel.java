@@ -71,7 +71,7 @@ public final class SecurityViewModel extends BaseViewModel {
    }
 
    private final void setLoading(final boolean isLoading) {
-      this.loading.p(isLoading);
+      this.loading.setValue(isLoading);
    }
 
    /**
@@ -79,9 +79,9 @@ public final class SecurityViewModel extends BaseViewModel {
     */
    private final boolean hasNoErrors() {
       boolean noErrors;
-      if (this.passwordError.g() == null
-         && this.confirmPasswordError.g() == null
-         && this.newPasswordError.g() == null) {
+      if (this.passwordError.getValue() == null
+         && this.confirmPasswordError.getValue() == null
+         && this.newPasswordError.getValue() == null) {
          noErrors = true;
       } else {
          noErrors = false;
@@ -157,16 +157,16 @@ public final class SecurityViewModel extends BaseViewModel {
             errorData = this.newPasswordError;
             error = ErrorCodes.TOO_LONG;
          } else if (validator.passwordsMatch(newPassword, confirmPassword.toString())) {
-            this.newPasswordError.p(null);
+            this.newPasswordError.setValue(null);
             errorData = this.confirmPasswordError;
             error = null;
          } else {
-            this.newPasswordError.p(ErrorCodes.PASSWORDS_DO_NOT_MATCH);
+            this.newPasswordError.setValue(ErrorCodes.PASSWORDS_DO_NOT_MATCH);
             errorData = this.confirmPasswordError;
             error = ErrorCodes.CONFIRM_DO_NOT_MATCH;
          }
 
-         errorData.p(error);
+         errorData.setValue(error);
          this.setLoading(this.hasNoErrors());
       }
 
@@ -194,7 +194,7 @@ public final class SecurityViewModel extends BaseViewModel {
             error = null;
          }
 
-         this.passwordError.p(error);
+         this.passwordError.setValue(error);
          this.setLoading(this.hasNoErrors());
       }
 
@@ -221,20 +221,20 @@ public final class SecurityViewModel extends BaseViewModel {
             submitAllowed = false;
          }
 
-         this.canSubmit.p(submitAllowed);
+         this.canSubmit.setValue(submitAllowed);
          if (password.length() == 0) {
-            this.confirmPasswordError.p(ErrorCodes.REQUIRED);
+            this.confirmPasswordError.setValue(ErrorCodes.REQUIRED);
          } else if (password.length() > 20) {
-            this.confirmPasswordError.p(ErrorCodes.TOO_LONG);
+            this.confirmPasswordError.setValue(ErrorCodes.TOO_LONG);
          } else if (isStrong) {
-            this.confirmPasswordError.p(null);
+            this.confirmPasswordError.setValue(null);
             // The confirmation is re-checked only once it has been typed, so a mismatch shows up
             // as soon as the new password changes. fromRemote is always false on this path.
             if (confirmPassword.length() > 0) {
                this.validateConfirmPassword(fromRemote, confirmPassword, password.toString());
             }
          } else {
-            this.confirmPasswordError.p(ErrorCodes.WEAK_PASSWORD);
+            this.confirmPasswordError.setValue(ErrorCodes.WEAK_PASSWORD);
          }
 
          this.setLoading(this.hasNoErrors());

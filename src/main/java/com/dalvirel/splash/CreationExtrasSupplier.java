@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasSupplier extends LambdaBase implements NoArgAction {
-    final NoArgAction supplier;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
     final Lazy owner;
 
-    public CreationExtrasSupplier(NoArgAction supplier, Lazy owner) {
+    public CreationExtrasSupplier(Function0 supplier, Lazy owner) {
         super(0);
         this.supplier = supplier;
         this.owner = owner;
@@ -29,7 +29,7 @@ public final class CreationExtrasSupplier extends LambdaBase implements NoArgAct
     @Override
     public final CreationExtras invoke() {
         CreationExtras extras = null;
-        final NoArgAction provider = this.supplier;
+        final Function0 provider = this.supplier;
         if (provider != null && (extras = (CreationExtras) provider.invoke()) != null) {
             return extras;
         } else {

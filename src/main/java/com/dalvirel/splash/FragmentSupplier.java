@@ -2,14 +2,14 @@ package com.dalvirel.splash;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of its view models.
  */
-public final class FragmentSupplier extends LambdaBase implements NoArgAction {
+public final class FragmentSupplier extends Lambda implements Function0 {
     /**
      * Supplies this fragment as the view-model owner. It is invoked lazily by
      * ViewModelOwnerSupplier.

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.splash.SplashActivityInjector;
 
@@ -23,7 +23,7 @@ import app.splash.SplashActivityInjector;
  */
 public abstract class HiltActivity
         extends BaseActivity<Void>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile, so the double-checked creation below publishes a fully built manager.
@@ -41,7 +41,7 @@ public abstract class HiltActivity
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -75,7 +75,7 @@ public abstract class HiltActivity
         if (!injected) {
             injected = true;
             SplashActivityInjector injector = ((SplashActivityInjector)generatedComponent());
-            injector.inject((SplashActivity) Casts.unsafeCast(this));
+            injector.inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,6 +88,6 @@ public abstract class HiltActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected dependencies can be created for
         // this activity.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

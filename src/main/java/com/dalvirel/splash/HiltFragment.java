@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.splash.SplashFragmentInjector;
 
@@ -28,7 +28,7 @@ import app.splash.SplashFragmentInjector;
  */
 public abstract class HiltFragment
         extends BaseBindingFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile, so the double-checked creation in getComponentManager publishes a fully built
@@ -57,7 +57,7 @@ public abstract class HiltFragment
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextFix.isDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltFragment
 
         // Fails if the fragment is attached again to a different activity, because the wrapper
         // still points at the first one.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -138,7 +138,7 @@ public abstract class HiltFragment
         if (!injected) {
             injected = true;
             SplashFragmentInjector injector = ((SplashFragmentInjector) generatedComponent());
-            injector.inject((SplashFragment) Casts.unsafeCast(this));
+            injector.inject((SplashFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

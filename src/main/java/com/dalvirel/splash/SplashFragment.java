@@ -19,7 +19,7 @@ import auth.AuthModel;
 
 import app.cards.CardAction;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dalvirel.core.domain.AppConfigurations;
 import com.dalvirel.domain.models.CurrentUserInfoModel;
@@ -32,20 +32,20 @@ import core.AppStrings;
 
 import app.ui.dialog.ErrorDialogs;
 
-import dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import app.state.Event;
 
-import firebase.Firebase;
+import com.google.firebase.Firebase;
 
-import functions.Function1;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import links.DynamicLinksProvider;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinksKt;
 
 import app.locale.AppLanguage;
 import app.locale.LocaleManager;
@@ -55,9 +55,9 @@ import app.navigation.ScreenState;
 
 import parsing.CardActionParser;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import shared.AppConfigRepository;
 import shared.SharedStateManager;
@@ -65,14 +65,14 @@ import shared.SharedStateManager;
 import app.splash.SplashLayoutIds;
 import splash.SplashStrings;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import browser.intent.IntentUtils;
 
-import v7.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Splash screen which verifies if the customer is already logged in.
@@ -109,7 +109,7 @@ public final class SplashFragment extends HiltFragment {
         if (this.deepLink == null) {
             final Activity activity = getActivity();
             if (activity != null) {
-                DynamicLinksProvider.getDynamicLinks(Firebase.INSTANCE).getDynamicLink(activity.getIntent()).addOnCompleteListener(activity, result -> {
+                FirebaseDynamicLinksKt.getDynamicLinks(Firebase.INSTANCE).getDynamicLink(activity.getIntent()).addOnCompleteListener(activity, result -> {
                     Intrinsics.checkNotNullParameter(SplashFragment.this, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
 
@@ -177,7 +177,7 @@ public final class SplashFragment extends HiltFragment {
         int acceptedVersions = 0;
         for (Object o : StringsKt.split(version, new String[]{"."}, false, 0)) {
             if (numberOfDigits < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Throws if the version has more parts than the supported one, or a part is not an
             // integer.
@@ -308,7 +308,7 @@ public final class SplashFragment extends HiltFragment {
         // Answer of checkFrequency. True shows the update dialog and false lets the splash
         // continue. An event without content is ignored.
         final LiveData liveData$iv = getViewModel().getResultLiveData();
-        final class StateObserver extends LambdaBase implements Function1 {
+        final class StateObserver extends Lambda implements Function1 {
             StateObserver() {
                 super(1);
             }
@@ -422,7 +422,7 @@ public final class SplashFragment extends HiltFragment {
     }
 
     private void showUpdateDialog() {
-        final class UpdateDialogActions extends LambdaBase implements NoArgAction {
+        final class UpdateDialogActions extends Lambda implements Function0 {
             UpdateDialogActions() {
                 super(0);
             }
@@ -455,7 +455,7 @@ public final class SplashFragment extends HiltFragment {
             }
         }
 
-        final class DialogDismissActions extends LambdaBase implements NoArgAction {
+        final class DialogDismissActions extends Lambda implements Function0 {
             DialogDismissActions() {
                 super(0);
             }

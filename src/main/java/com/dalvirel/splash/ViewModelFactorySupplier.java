@@ -6,14 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-public final class ViewModelFactorySupplier extends LambdaBase implements NoArgAction {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy owner;
 

@@ -2,14 +2,14 @@ package com.dalvirel.splash;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerSupplier extends LambdaBase implements NoArgAction {
-    final NoArgAction supplier;
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+    final Function0 supplier;
 
-    public ViewModelOwnerSupplier(NoArgAction supplier) {
+    public ViewModelOwnerSupplier(Function0 supplier) {
         super(0);
         this.supplier = supplier;
     }

@@ -3,14 +3,14 @@ package com.dalvirel.splash;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements NoArgAction {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     final Lazy owner;
 
     public ViewModelStoreSupplier(Lazy owner) {

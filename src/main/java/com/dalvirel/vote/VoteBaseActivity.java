@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import di.Casts;
-import di.ComponentHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.vote.VoteActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for VoteActivity. It creates one component manager lazily and injects the activity once.
  */
-public abstract class VoteBaseActivity extends BaseActivity implements ComponentHolder {
+public abstract class VoteBaseActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -68,15 +68,15 @@ public abstract class VoteBaseActivity extends BaseActivity implements Component
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            Object component = this.component();
-            VoteActivity activity = (VoteActivity) Casts.cast(this);
+            Object component = this.generatedComponent();
+            VoteActivity activity = (VoteActivity) UnsafeCasts.unsafeCast(this);
             ((VoteActivityInjector) component).injectVoteActivity(activity);
         }
 
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -85,6 +85,6 @@ public abstract class VoteBaseActivity extends BaseActivity implements Component
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import contextfix.ContextFixUtils;
-import di.Casts;
-import di.Checks;
-import di.ComponentHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.vote.VoteStartInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for VoteStartFragment. It wraps the host context, injects once per instance, and wraps the
  * default view model factory.
  */
-public abstract class VoteStartBaseFragment extends BaseFragment implements ComponentHolder {
+public abstract class VoteStartBaseFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean hiltContext;
     private volatile FragmentComponentManager generatedComponentManager;
@@ -40,7 +40,7 @@ public abstract class VoteStartBaseFragment extends BaseFragment implements Comp
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextFixUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -52,15 +52,15 @@ public abstract class VoteStartBaseFragment extends BaseFragment implements Comp
     protected void injectFragment() {
         if (!injectionDone) {
             injectionDone = true;
-            Object component = this.component();
-            VoteStartFragment fragment = (VoteStartFragment) Casts.cast(this);
+            Object component = this.generatedComponent();
+            VoteStartFragment fragment = (VoteStartFragment) UnsafeCasts.unsafeCast(this);
             ((VoteStartInjector) component).injectVoteStartFragment(fragment);
         }
 
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -83,7 +83,7 @@ public abstract class VoteStartBaseFragment extends BaseFragment implements Comp
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class VoteStartBaseFragment extends BaseFragment implements Comp
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper parentContext = this.componentContext;
-        Checks.check(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }

@@ -21,6 +21,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
 
     @Override
     public final ViewModelProvider.Factory invoke() {
+        // Throws via requireActivity if the fragment is not attached.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

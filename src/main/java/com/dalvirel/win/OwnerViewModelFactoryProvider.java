@@ -33,6 +33,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
+        // If the result is still null, the not-null check throws.
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The returned store decides the view model's lifetime: the model lives exactly as long as the
- * store owner held in ownerLazy.
+ * store owner held in ownerLazy. The constructor only keeps the lazy. The owner is consulted on
+ * each invoke, so building this provider never touches the owner.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     final Lazy ownerLazy;

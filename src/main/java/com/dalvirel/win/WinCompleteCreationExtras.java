@@ -2,9 +2,9 @@ package com.dalvirel.win;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the producer's extras when it returns some. Otherwise it falls back to the activity's

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.base.BaseFragment;
 import app.bindingadapters.FragmentUtils;
 import app.cards.MediaCard;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dalvirel.coreui.components.header.Gravity;
 import com.dalvirel.coreui.components.header.HeaderItem;
@@ -22,19 +22,19 @@ import com.dalvirel.coreui.components.header.ViewId;
 
 import coreresources.DefaultIds;
 import databinding.WinCompleteBinding;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.header.HeaderModeController;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.model.GameDetails;
 import app.model.GameSetDomainModel;
 import app.model.SetPrizeDomainModel;
 import app.state.UserProfile;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.win.LayoutIds;
 import winresources.StringIds;
 
@@ -195,7 +195,7 @@ public final class WinCompleteFragment extends BaseFragment {
             MediaCard mediaCard = null;
             MediaCard mediaCard2 = game == null ? null : game.getMediaCard();
             List media;
-            String str = (mediaCard2 == null || (media = mediaCard2.getMedia()) == null) ? null : (String) CollectionUtils.getElementAt(media, 0);
+            String str = (mediaCard2 == null || (media = mediaCard2.getMedia()) == null) ? null : (String) CollectionsKt.getOrNull(media, 0);
             UserProfile userProfile = getUserProfile();
             FragmentUtils.loadImage$default(imageView, str, userProfile == null ? null : userProfile.getAvatar(), false, 4, null);
             TextView textView = winCompleteBinding.tvPrizeTitle;

@@ -10,7 +10,7 @@ import common.ErrorCodes;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.GameAction;
 import app.game.GameState;
@@ -37,7 +37,7 @@ import app.state.ErrorType;
 import app.state.StateMessage;
 import app.state.StateValue;
 
-import th.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import game.usecase.GetGameDetailsUseCase;
 import game.usecase.GetGameEntriesUseCase;
@@ -141,7 +141,7 @@ public final class WinViewModel extends BaseViewModel {
      * @param value */
     private final void setLoading(boolean value) {
         /**set the loading state*/
-        this.loading.p(value);
+        this.loading.setValue(value);
     }
     /**function to get the loading
      * @return LiveData */
@@ -197,18 +197,18 @@ public final class WinViewModel extends BaseViewModel {
             if (promoCode.length() == 0) {
                 /**set the error to mutable promoError property with
                  * the data value of promocode is empty*/
-                this.promoError.p(Integer.valueOf(ErrorCodes.emptyPromoCode));
-            } else if (new Regex("^[([0-9]|[a-z]|[A-Z]|[ء-ي])]{6}$").c(promoCode)) {
+                this.promoError.setValue(Integer.valueOf(ErrorCodes.emptyPromoCode));
+            } else if (new Regex("^[([0-9]|[a-z]|[A-Z]|[ء-ي])]{6}$").matches(promoCode)) {
                 /**set the promoError mutable state to null*/
-                this.promoError.p(null);
+                this.promoError.setValue(null);
             } else {
                 /**set the error to mutable promoError property with
                  * the data value of promocode is invalid*/
-                this.promoError.p(Integer.valueOf(AppStrings.invalidPromoCode));
+                this.promoError.setValue(Integer.valueOf(AppStrings.invalidPromoCode));
             }
             // Only reached when validation runs, and the result decides whether loading is
             // switched on below.
-            valid = this.promoError.g() == null;
+            valid = this.promoError.getValue() == null;
         }
         /**set the loading to false or true based on promoError mutable property*/
         setLoading(valid);

@@ -1,10 +1,10 @@
 package com.dalvirel.cards.models
 
 import android.os.Bundle
-import eh.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import app.cards.CardAction
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RawCardAction(
     val actionType: String? = null,
     val destination: String? = null,

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uh.s0_2;
+import kotlin.collections.SetsKt;
 
 public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
     private final JsonReader.Options options;
@@ -26,14 +26,14 @@ public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
 
     public RawCardActionJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes case numbers 0 to 3 in fromJson. "Id" is matched with
         // exactly that capitalisation.
         JsonReader.Options options = JsonReader.Options.of("actionType", "destination", "Id", "tokenId");
-        Intrinsics.d(options, "of(\"actionType\", \"destin\u2026\", \"Id\",\n      \"tokenId\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"actionType\", \"destin\u2026\", \"Id\",\n      \"tokenId\")");
         this.options = options;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, s0_2.d(), "actionType");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026emptySet(), \"actionType\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "actionType");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(), \"actionType\")");
         this.stringAdapter = adapter;
     }
 
@@ -47,38 +47,38 @@ public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
      * throws before anything is written.
      */
     public void writeAction(JsonWriter writer, RawCardAction value) throws IOException {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.j();
-        writer.t("actionType");
+        writer.beginObject();
+        writer.name("actionType");
         this.stringAdapter.toJson(writer, value.getActionType());
-        writer.t("destination");
+        writer.name("destination");
         this.stringAdapter.toJson(writer, value.getDestination());
-        writer.t("Id");
+        writer.name("Id");
         this.stringAdapter.toJson(writer, value.getId());
-        writer.t("tokenId");
+        writer.name("tokenId");
         this.stringAdapter.toJson(writer, value.getTokenId());
-        writer.r();
+        writer.endObject();
     }
 
     @Override
     public RawCardAction fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.j();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             String actionType = null;
             String destination = null;
             String id = null;
             String tokenId = null;
             // A cleared bit marks a property that was present in the JSON.
             int mask = -1;
-            while (reader.r()) {
-                switch (reader.v0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.L0();
-                        reader.P0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         actionType = this.stringAdapter.fromJson(reader);
@@ -101,7 +101,7 @@ public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
                     default:
                 }
             }
-            reader.l();
+            reader.endObject();
             // 0xfffffff0 means all four low bits were cleared, so every property appeared. If only
             // actionType and Id are present, the mask ends as 0xfffffffa, with bits 1 and 3 still
             // set.
@@ -117,13 +117,13 @@ public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
                     // passes on unchanged.
                     localConstructor = RawCardAction.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     constructorRef = localConstructor;
-                    Intrinsics.d(localConstructor, "RawCardAction::class.jav\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "RawCardAction::class.jav\u2026his.constructorRef = it }");
                 }
             }
             // Bits still set in mask tell this constructor which arguments to replace with
             // defaults. The trailing marker argument is always null.
             RawCardAction instance = localConstructor.newInstance(actionType, destination, id, tokenId, mask, null);
-            Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -136,7 +136,7 @@ public final class RawCardActionJsonAdapter extends JsonAdapter<RawCardAction> {
         StringBuilder builderAction = new StringBuilder(35);
         builderAction.append("GeneratedJsonAdapter(").append("RawCardAction").append(')');
         String string = builderAction.toString();
-        Intrinsics.d(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 

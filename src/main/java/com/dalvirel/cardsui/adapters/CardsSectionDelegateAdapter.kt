@@ -96,11 +96,11 @@ class CardsSectionDelegateAdapter(
             binding.rcCards.layoutManager =
                 if (model.id == CardType.Type2.value) {
                     object : GridLayoutManager(itemView.context, 2, RecyclerView.VERTICAL, false) {
-                        override fun l(): Boolean = horizontal
+                        override fun canScrollVertically(): Boolean = horizontal
                     }
                 } else {
                     object : LinearLayoutManager(itemView.context, orientation, false) {
-                        override fun l(): Boolean = horizontal
+                        override fun canScrollVertically(): Boolean = horizontal
                     }
                 }
 

@@ -2,9 +2,9 @@ package com.dalvirel.core.domain;
 
 import app.locale.LocaleManager;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

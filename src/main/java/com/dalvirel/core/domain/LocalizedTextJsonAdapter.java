@@ -1,16 +1,16 @@
 package com.dalvirel.core.domain;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class LocalizedTextJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;

@@ -1,13 +1,13 @@
 package com.dalvirel.core.domain;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class PairJsonAdapter extends JsonAdapter {
     /**

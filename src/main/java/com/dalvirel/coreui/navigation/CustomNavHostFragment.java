@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavHostController;
-import navigation.NavigatorProvider;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
 
 import app.navigation.CustomFragmentNavigator;
 

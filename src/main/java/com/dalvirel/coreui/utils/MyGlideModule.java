@@ -1,6 +1,6 @@
 package com.dalvirel.coreui.utils;
 
-import glide.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Has no overrides, so Glide's defaults apply.

@@ -1,7 +1,7 @@
 package com.dalvirel.domain.models
 
 import android.os.Parcelable
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,8 +1,8 @@
 package com.dalvirel.domain.models;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi codegen builds CurrentUserInfoModelJsonAdapter for this class.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.cards.AccountStatus
 import app.model.Feature
 import app.state.ListItem
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)

@@ -1,12 +1,12 @@
 package com.dalvirel.domain.models
 
 import app.model.Feature
-import eh.JsonAdapter
-import eh.JsonReader
-import eh.JsonWriter
-import eh.Moshi
-import eh.Types
-import fh.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -2,7 +2,7 @@ package com.dalvirel.domain.models
 
 import android.os.Parcelable
 import app.cards.CardSubscription
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

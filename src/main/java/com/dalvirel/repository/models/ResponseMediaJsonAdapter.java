@@ -1,19 +1,19 @@
 package com.dalvirel.repository.models;
 
-import eh.JsonAdapter;
-import eh.JsonReader;
-import eh.JsonWriter;
-import eh.Moshi;
-import eh.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import fh.Util;
+import com.squareup.moshi.internal.Util;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import uh.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for ResponseMedia. Each of the seven JSON names has one switch case, one mask bit and

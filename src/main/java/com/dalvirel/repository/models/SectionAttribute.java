@@ -1,8 +1,8 @@
 package com.dalvirel.repository.models;
 
-import eh.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required and non-null, so the matching adapter needs no defaults mask.

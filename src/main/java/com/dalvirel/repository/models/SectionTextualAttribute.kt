@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * attributeName must be present in the JSON, while attributeValues defaults to an empty list.

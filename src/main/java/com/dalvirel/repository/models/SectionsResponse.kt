@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty JSON object decodes to no sections and no theme color.

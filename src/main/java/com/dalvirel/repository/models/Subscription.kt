@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so any absent key stays null.

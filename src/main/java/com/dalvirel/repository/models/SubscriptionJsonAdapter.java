@@ -1,18 +1,18 @@
 package com.dalvirel.repository.models;
 
-import eh.JsonAdapter;
-import eh.JsonReader;
-import eh.JsonWriter;
-import eh.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import fh.Util;
+import com.squareup.moshi.internal.Util;
 
-import fi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import uh.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Adapter for Subscription. All three fields have defaults and are tracked by mask bits 0 to 2, in

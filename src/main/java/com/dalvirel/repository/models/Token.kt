@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * numberOfTokens is the only var here, and every field defaults to null when absent.

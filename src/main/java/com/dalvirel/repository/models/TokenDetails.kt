@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists default to empty, so a payload missing these keys yields empty lists, never null. All

@@ -1,13 +1,13 @@
 package com.dalvirel.repository.models
 
-import eh.JsonAdapter
-import eh.JsonReader
-import eh.JsonReader.Options
-import eh.JsonWriter
-import eh.Moshi
-import eh.Types
-import fh.Util
-import fh.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 

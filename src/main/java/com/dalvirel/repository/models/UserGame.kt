@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a default, so any key may be absent.

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, and timestamps stay unparsed strings. The description,

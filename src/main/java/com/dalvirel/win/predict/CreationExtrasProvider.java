@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the producer's extras when it yields non-null, otherwise the activity's defaults.
  * PredictCompleteFragment passes a null producer, so it always gets the defaults.
+ * PredictSuccessFragment also passes null, so the same holds for it.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
 

@@ -59,7 +59,7 @@ public final class LoginViewModel extends BaseViewModel {
    }
 
    private final void setLoginEnabled(boolean enabled) {
-      this.loginEnabled.p(enabled);
+      this.loginEnabled.setValue(enabled);
    }
 
    private final boolean isFormValid() {
@@ -82,7 +82,7 @@ public final class LoginViewModel extends BaseViewModel {
             error = ErrorCodes.PASSWORD_TOO_LONG;
          }
 
-         this.passwordError.p(error);
+         this.passwordError.setValue(error);
          this.setLoginEnabled(this.isFormValid());
       } else {
          this.setLoginEnabled(false);
@@ -106,7 +106,7 @@ public final class LoginViewModel extends BaseViewModel {
             error = ErrorCodes.PHONE_INVALID;
          }
 
-         this.phoneError.p(error);
+         this.phoneError.setValue(error);
          this.setLoginEnabled(this.isFormValid());
       } else {
          this.setLoginEnabled(false);

@@ -14,15 +14,15 @@ import app.onboarding2.ExploreInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oh.b_2;
-import oh.c_2;
-import oh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the explore onboarding screen. It wraps the fragment's context for Hilt and injects
  * dependencies on the first attach.
  */
-public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment implements b_2 {
+public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -45,12 +45,12 @@ public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment 
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = jh.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -69,7 +69,7 @@ public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment 
         ContextWrapper wrappedContext = componentContext;
         // The check holds on the first attach, or when the existing wrapper still leads back to
         // the same activity.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext ==
 
                         null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -129,7 +129,7 @@ public abstract class OnBoardingExploreFragmentBase extends BaseBindingFragment 
         // The flag is set before injecting, so a later attach never injects again.
         if (!injected) {
             injected = true;
-            ((ExploreInjector) d()).injectExplore((OnBoardingExploreFragment) d_2.a(this));
+            ((ExploreInjector) generatedComponent()).injectExplore((OnBoardingExploreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

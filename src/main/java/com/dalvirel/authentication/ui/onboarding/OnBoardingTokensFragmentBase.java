@@ -14,15 +14,15 @@ import app.onboarding2.TokensInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import oh.b_2;
-import oh.c_2;
-import oh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the tokens onboarding screen. It wraps the fragment's context for Hilt and injects
  * dependencies on the first attach.
  */
-public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment implements b_2 {
+public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -45,12 +45,12 @@ public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment i
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = jh.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -69,7 +69,7 @@ public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment i
         ContextWrapper wrappedContext = componentContext;
         // Passes when nothing is wrapped yet, or when the wrapper's activity is the one being
         // attached now.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext ==
 
                         null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -130,7 +130,7 @@ public abstract class OnBoardingTokensFragmentBase extends BaseBindingFragment i
         // once.
         if (!injected) {
             injected = true;
-            ((TokensInjector) d()).injectTokens((OnBoardingTokensFragment) d_2.a(this));
+            ((TokensInjector) generatedComponent()).injectTokens((OnBoardingTokensFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import phonenumbers.AsYouTypeFormatter;
-import phonenumbers.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * Reformats the whole field after each edit. isFormatting and ignoreNextChange keep the watcher
@@ -75,13 +75,13 @@ public class PhoneNumberFormatter implements TextWatcher {
             char ch = text.charAt(a);
             if (PhoneNumberUtils.isNonSeparator(ch)) {
                 if (lastNonSeparator != 0) {
-                    lastNumber = formatter.n(lastNonSeparator);
+                    lastNumber = formatter.inputDigit(lastNonSeparator);
                 }
                 lastNonSeparator = ch;
             }
         }
         if (lastNonSeparator != 0) {
-            lastNumber = formatter.n(lastNonSeparator);
+            lastNumber = formatter.inputDigit(lastNonSeparator);
         }
         String res = lastNumber.trim();
         // Text starting with '0' got no prefix, so nothing is stripped.
@@ -212,7 +212,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         formatter.clear();
         if (lastEditable != null) {
             isSettingText = true;
-            String text = PhoneNumberUtil.R(lastEditable);
+            String text = PhoneNumberUtil.normalizeDigitsOnly(lastEditable);
             lastEditable.replace(0, lastEditable.length(), text, 0, text.length());
             isSettingText = false;
         }

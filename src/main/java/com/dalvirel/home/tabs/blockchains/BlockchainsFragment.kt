@@ -42,7 +42,7 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 				if (this != null && scrollY == 0) {
 					onRefresh()
 				} else {
-					(binding as RecyclerBinding?)?.recyclerView?.p1(0)
+					(binding as RecyclerBinding?)?.recyclerView?.smoothScrollToPosition(0)
 				}
 			}
 		}.launchIn(lifecycleScope)

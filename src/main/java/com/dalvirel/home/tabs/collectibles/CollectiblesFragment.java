@@ -16,7 +16,7 @@ import com.dalvirel.home.MainActivity;
 
 import appconfig.AppConfigRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Collectibles tab. It shows a card with an image and a button that leads to the collectibles

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The annotation makes Moshi use a generated adapter for this class.

@@ -1,8 +1,8 @@
 package com.dalvirel.repository.models.responses;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class DeleteAccountResponse {

@@ -1,12 +1,12 @@
 package com.dalvirel.repository.models.responses
 
 import com.dalvirel.repository.models.Game
-import eh.JsonAdapter
-import eh.JsonReader
-import eh.JsonWriter
-import eh.Moshi
-import eh.Types
-import fh.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GamesResponse>() {

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so any key missing from JSON parses as null.

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * No properties are declared, so no JSON field is kept. The annotation asks Moshi to generate its

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional; media elements are untyped and left for callers to interpret.

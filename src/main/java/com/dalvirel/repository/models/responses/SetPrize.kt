@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null; setPrizeType is kept as a raw string.

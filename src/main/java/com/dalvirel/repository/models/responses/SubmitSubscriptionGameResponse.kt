@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing result key yields null rather than a parse failure.

@@ -1,6 +1,6 @@
 package com.dalvirel.repository.models.responses
 
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * correctAnswer is compared by callers; questionAnswers elements stay untyped.

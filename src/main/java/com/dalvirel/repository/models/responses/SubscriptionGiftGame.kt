@@ -1,7 +1,7 @@
 package com.dalvirel.repository.models.responses
 
 import com.dalvirel.repository.models.GameDescription
-import eh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so partial payloads still parse; timestamps stay

@@ -1,8 +1,8 @@
 package com.dalvirel.repository.models.responses;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying only hashId, which may be null. Moshi generates its adapter because of this

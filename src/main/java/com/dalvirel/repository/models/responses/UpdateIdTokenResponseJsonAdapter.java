@@ -1,14 +1,14 @@
 package com.dalvirel.repository.models.responses;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonReader.Options;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * This adapter needs no mask or reflection. The constructor's only parameter has no default, so an

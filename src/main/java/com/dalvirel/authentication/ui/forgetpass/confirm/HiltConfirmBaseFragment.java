@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ResetPasswordVerifyFragment. It supplies the component-wrapped context and the
  * Hilt view-model factory, and injects members once on attach.
  */
-public abstract class HiltConfirmBaseFragment extends BaseBindingFragment implements b_2 {
+public abstract class HiltConfirmBaseFragment extends BaseBindingFragment implements GeneratedComponentManager {
     private boolean contextInjected;
 
     private boolean injected;
@@ -50,7 +50,7 @@ public abstract class HiltConfirmBaseFragment extends BaseBindingFragment implem
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltConfirmBaseFragment extends BaseBindingFragment implem
         // be a ResetPasswordVerifyFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ResetPasswordVerifyCallback) this.d()).attachFragment((ResetPasswordVerifyFragment) UnsafeCasts.unsafeCast(this));
+            ((ResetPasswordVerifyCallback) this.generatedComponent()).attachFragment((ResetPasswordVerifyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

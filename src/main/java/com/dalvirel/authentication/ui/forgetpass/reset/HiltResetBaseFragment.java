@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ResetPasswordFragment. It wraps the context, supplies the Hilt view-model factory
  * and injects members once on attach.
  */
-public abstract class HiltResetBaseFragment extends BaseBindingFragment implements b_2 {
+public abstract class HiltResetBaseFragment extends BaseBindingFragment implements GeneratedComponentManager {
     private boolean contextInjected;
 
     private boolean injected;
@@ -50,7 +50,7 @@ public abstract class HiltResetBaseFragment extends BaseBindingFragment implemen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -119,7 +119,7 @@ public abstract class HiltResetBaseFragment extends BaseBindingFragment implemen
         // once. The cast requires the instance to be a ResetPasswordFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ResetPasswordInjector) this.d()).inject((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
+            ((ResetPasswordInjector) this.generatedComponent()).inject((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

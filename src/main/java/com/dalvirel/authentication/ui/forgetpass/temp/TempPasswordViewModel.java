@@ -55,11 +55,11 @@ public final class TempPasswordViewModel extends BaseViewModel {
    }
 
    private final void setCodeFilled(boolean filled) {
-      this.codeFilled.p(filled);
+      this.codeFilled.setValue(filled);
    }
 
    private final void setSubmitEnabled(boolean enabled) {
-      this.submitEnabled.p(enabled);
+      this.submitEnabled.setValue(enabled);
    }
 
    private final boolean isPhoneValid() {
@@ -86,7 +86,7 @@ public final class TempPasswordViewModel extends BaseViewModel {
             error = ErrorCodes.PHONE_INVALID;
          }
 
-         this.phoneError.p(error);
+         this.phoneError.setValue(error);
          this.setSubmitEnabled(this.isPhoneValid());
       } else {
          this.setSubmitEnabled(false);

@@ -52,10 +52,10 @@ extends BaseViewModel {
      * false until each password field has been cleared to null.
      */
     public CreateAccountViewModel(CreateNameUseCase createNameUseCase, UpdatePasswordUseCase updatePasswordUseCase, UserDataUseCase userDataUseCase, ObserveTokenUseCase deviceDataUseCase) {
-        Intrinsics.e(createNameUseCase, "createNameUseCase");
-        Intrinsics.e(updatePasswordUseCase, "updatePasswordUseCase");
-        Intrinsics.e(userDataUseCase, "userDataUseCase");
-        Intrinsics.e(deviceDataUseCase, "deviceDataUseCase");
+        Intrinsics.checkNotNullParameter(createNameUseCase, "createNameUseCase");
+        Intrinsics.checkNotNullParameter(updatePasswordUseCase, "updatePasswordUseCase");
+        Intrinsics.checkNotNullParameter(userDataUseCase, "userDataUseCase");
+        Intrinsics.checkNotNullParameter(deviceDataUseCase, "deviceDataUseCase");
         this.createNameUseCase = createNameUseCase;
         this.updatePasswordUseCase = updatePasswordUseCase;
         this.userDataUseCase = userDataUseCase;
@@ -76,7 +76,7 @@ extends BaseViewModel {
      * password checks replaces their outcome with the name outcome.
      */
     private final void updateSubmitState(boolean enabled) {
-        this.formValid.p(enabled);
+        this.formValid.setValue(enabled);
     }
 
     /**
@@ -85,21 +85,21 @@ extends BaseViewModel {
      * than 20 characters gives max_length_exceeded.
      */
     public final void checkPasswordMatch(boolean forceError, CharSequence newPassword, String confirmPassword) {
-        Intrinsics.e(newPassword, "newPassword");
-        Intrinsics.e(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         if (!forceError) {
             if (confirmPassword.length() == 0) {
-                this.confirmPasswordError.p(ErrorCodes.required_field);
+                this.confirmPasswordError.setValue(ErrorCodes.required_field);
             } else if (confirmPassword.length() > 20) {
-                this.confirmPasswordError.p(ErrorCodes.max_length_exceeded);
+                this.confirmPasswordError.setValue(ErrorCodes.max_length_exceeded);
             } else if (PasswordValidator.INSTANCE.passwordsMatch(newPassword.toString(), confirmPassword)) {
-                this.confirmPasswordError.p(null);
+                this.confirmPasswordError.setValue(null);
                 validatePassword(false, newPassword, confirmPassword);
             } else {
                 // A mismatch marks both fields, so the submit check fails until the two values
                 // match.
-                this.confirmPasswordError.p(ErrorCodes.confirm_password_mismatch);
-                this.passwordError.p(ErrorCodes.password_mismatch);
+                this.confirmPasswordError.setValue(ErrorCodes.confirm_password_mismatch);
+                this.passwordError.setValue(ErrorCodes.password_mismatch);
             }
             updateSubmitState(hasNoErrors());
         } else {
@@ -124,22 +124,22 @@ extends BaseViewModel {
      * success nameError becomes null and the submit check follows the name alone.
      */
     public final void validateName(boolean forceError, String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         boolean nameValid = false;
         if (!forceError) {
             boolean noError = false;
             boolean hasMinLength = name.length() >= 3;
             boolean belowMaxLength = name.length() < 14;
             // Latin or Arabic letters and spaces, 3 to 14 characters, not starting with whitespace
-            boolean matchesPattern = new Regex("^(?!\\s+.)([a-z]|[A-Z]|[\u0621-\u064a]|\\s){3,14}$").c(name);
+            boolean matchesPattern = new Regex("^(?!\\s+.)([a-z]|[A-Z]|[\u0621-\u064a]|\\s){3,14}$").matches(name);
             if (!hasMinLength) {
-                this.nameError.p(ErrorCodes.name_too_short);
+                this.nameError.setValue(ErrorCodes.name_too_short);
             } else if (!belowMaxLength) {
-                this.nameError.p(ErrorCodes.name_too_long);
+                this.nameError.setValue(ErrorCodes.name_too_long);
             } else if (!matchesPattern) {
-                this.nameError.p(ErrorCodes.name_invalid);
+                this.nameError.setValue(ErrorCodes.name_invalid);
             } else {
-                this.nameError.p(null);
+                this.nameError.setValue(null);
             }
             if (this.nameError.getValue() == null) {
                 noError = true;
@@ -150,25 +150,25 @@ extends BaseViewModel {
     }
 
     public final void validatePassword(boolean forceError, CharSequence password, CharSequence confirmPassword) {
-        Intrinsics.e(password, "password");
-        Intrinsics.e(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         if (!forceError) {
             boolean isStrong = PasswordValidator.INSTANCE.isPasswordStrong(password.toString());
             // This is true only for a non-empty password that passes isPasswordStrong. It is set
             // before the length checks, so it updates even when a length error is reported.
-            this.passwordRequirementsMet.p(password.length() > 0 && isStrong);
+            this.passwordRequirementsMet.setValue(password.length() > 0 && isStrong);
             if (password.length() == 0) {
-                this.passwordError.p(ErrorCodes.required_field);
+                this.passwordError.setValue(ErrorCodes.required_field);
             } else if (password.length() > 20) {
-                this.passwordError.p(ErrorCodes.max_length_exceeded);
+                this.passwordError.setValue(ErrorCodes.max_length_exceeded);
             } else {
                 boolean upperValid = isStrong;
                 // password_weak is reported when the strength check fails or when either N test
                 // against the ascending or descending digit runs holds.
-                if (!upperValid || StringsKt.N("01234567890123456789", password, false, 2, null) || StringsKt.N("98765432109876543210", password, false, 2, null)) {
-                    this.passwordError.p(ErrorCodes.password_weak);
+                if (!upperValid || StringsKt.contains("01234567890123456789", password, false) || StringsKt.contains("98765432109876543210", password, false)) {
+                    this.passwordError.setValue(ErrorCodes.password_weak);
                 } else {
-                    this.passwordError.p(null);
+                    this.passwordError.setValue(null);
                 }
             }
             updateSubmitState(hasNoErrors());
@@ -209,7 +209,7 @@ extends BaseViewModel {
      * throws NoWhenBranchMatchedException.
      */
     public Flow runAction(CreateAccountAction action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         Flow flow;
         if (action instanceof CreateAccountAction.UpdatePassword) {
             flow = this.updatePasswordUseCase.execute(((CreateAccountAction.UpdatePassword)action).getPassword());
@@ -228,7 +228,7 @@ extends BaseViewModel {
     }
 
     public StateValue.DataStateValue createResult(CreateAccountAction action, GetUserSubscriptionGameUseCase subscriptionGameUseCase) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         StateValue.DataStateValue result = super.createSuccessEvent(action, subscriptionGameUseCase);
         // Only CreateName replaces the base success value, with SubmitSuccess. Other actions keep
         // the value from the superclass.
@@ -243,7 +243,7 @@ extends BaseViewModel {
      * the cast.
      */
     public StateValue reduceState(CreateAccountAction action, Object data) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         StateValue.Success result;
         if (action instanceof CreateAccountAction.UpdatePassword) {
             result = new StateValue.Success(CreateAccountState.PasswordUpdated.INSTANCE, null, false, 6, null);

@@ -55,7 +55,7 @@ extends HiltNameFragment {
         super(AuthLayout.fragment_name);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(fragmentProducer));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(CreateAccountViewModel.class), new ViewModelStoreProducer(ownerProducer), new CreationExtrasProducer(null, ownerProducer),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateAccountViewModel.class), new ViewModelStoreProducer(ownerProducer), new CreationExtrasProducer(null, ownerProducer),
                 new FactoryProducer(this, ownerProducer));
     }
 
@@ -94,13 +94,13 @@ extends HiltNameFragment {
     }
 
     private static final void invokeCallback(Function1 function, Object result) {
-        Intrinsics.e(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(result);
     }
 
     @Override
     public List getStateTypes() {
-        return CollectionsKt.l(new CreateAccountState[]{new CreateAccountState.UserInfoLoaded(null, 1, null), new CreateAccountState.DeviceHashLoaded(null, 1, null)});
+        return CollectionsKt.listOf(new CreateAccountState[]{new CreateAccountState.UserInfoLoaded(null, 1, null), new CreateAccountState.DeviceHashLoaded(null, 1, null)});
     }
 
     @Override
@@ -109,12 +109,12 @@ extends HiltNameFragment {
     }
 
     public void handleState(CreateAccountState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // After the name is created, user data is requested, and the messaging token is then sent
         // as SubmitDeviceData once the task passes it to the callback.
         if (state instanceof CreateAccountState.NameCreated || state instanceof CreateAccountState.SubmitSuccess) {
             this.sendIntent(CreateAccountAction.SubmitUserData.INSTANCE);
-            Task task = FirebaseMessaging.getInstance().q();
+            Task task = FirebaseMessaging.getInstance().getToken();
             final class TokenCallback extends Lambda implements Function1 {
                 TokenCallback() {
                     super(1);
@@ -124,7 +124,7 @@ extends HiltNameFragment {
                     BaseFragment fragment = NameFragment.this;
                     // The token is checked for null before it is wrapped, so a null token throws
                     // here.
-                    Intrinsics.d(token, "it");
+                    Intrinsics.checkNotNullExpressionValue(token, "it");
                     fragment.sendIntent(new CreateAccountAction.SubmitDeviceData(token));
                 }
 
@@ -135,7 +135,7 @@ extends HiltNameFragment {
                 }
             }
             Function1 callback = new TokenCallback();
-            task.g(result -> invokeCallback(callback, result));
+            task.addOnSuccessListener(result -> invokeCallback(callback, result));
         } else if (state instanceof CreateAccountState.UserInfoLoaded) {
             // Without a navigation handler the user info is dropped. A null userInfo is passed
             // through unchanged.
@@ -161,7 +161,7 @@ extends HiltNameFragment {
                  * set up.
                  */
                 public final void onClick(View it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     NameFragment nameFragment = NameFragment.this;
                     nameFragment.sendIntent(new CreateAccountAction.CreateName(NameFragment.access$getNameInput(nameFragment), NameFragment.access$getPhoneExtra(NameFragment.this)));
                 }

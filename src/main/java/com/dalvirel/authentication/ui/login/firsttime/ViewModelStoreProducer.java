@@ -27,7 +27,7 @@ implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerProducer$delegate).getViewModelStore();
-        Intrinsics.d(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -9,7 +9,7 @@ interface y_2 {
      */
     String a();
 
-    g9.a0_2.d_2.b_2 c();
+    com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File c();
 
     InputStream b();
 }
