@@ -2,6 +2,7 @@ package deviceid
 
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.DeviceType
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.ListDevicesRequest
+import aws.smithy.kotlin.runtime.time.epochMilliseconds
 import com.amplifyframework.api.rest.RestOptions
 import com.amplifyframework.auth.cognito.AWSCognitoAuthService
 import com.amplifyframework.core.Amplify
@@ -28,7 +29,7 @@ class AmplifyDeviceIdRepository(
         val cachedToken = dataSourceService.fetchConfig()
         val userSessionRequest = UserSessionRequestModel(dataSourceService.clearSession())
         val restOperation = RestOptions.builder().addPath("/user/session")
-        val requestBody = serializationAdapter.toJson2(userSessionRequest, UserSessionRequestModel::class.java)
+        val requestBody = serializationAdapter.toJson(userSessionRequest, UserSessionRequestModel::class.java)
         val restOptions = restOperation.addBody(requestBody.toByteArray())
             .addHeader("Authorization", cachedToken)
             .apply {

@@ -101,16 +101,16 @@ public abstract class Fetcher(private var context: CoroutineContext) {
             title = messageError?.title,
             message = throwable.message,
             errorType = when (throwable) {
-                is NoInternetConnectionException -> ErrorType.FirstError
-                is InvalidUserSessionException -> ErrorType.FifthError
-                is NotAuthorizedException -> ErrorType.SecondError
-                is InvalidSubscriptionValidityException -> ErrorType.SixthError
-                is InvalidPaymentMethodException -> ErrorType.SeventhError
-                is InsufficientGiftGameCodesException -> ErrorType.EighthError
-                is SubscriptionGiftGameExpiredException -> ErrorType.NinthError
-                is InvalidCredentialsError, is UserStateException -> ErrorType.ThirdError
+                is NoInternetConnectionException -> ErrorType.ErrorTypeFirst
+                is InvalidUserSessionException -> ErrorType.ErrorTypeFifth
+                is NotAuthorizedException -> ErrorType.ErrorTypeSecond
+                is InvalidSubscriptionValidityException -> ErrorType.ErrorTypeSixth
+                is InvalidPaymentMethodException -> ErrorType.ErrorTypeSeventh
+                is InsufficientGiftGameCodesException -> ErrorType.ErrorTypeEighth
+                is SubscriptionGiftGameExpiredException -> ErrorType.ErrorTypeNinth
+                is InvalidCredentialsError, is UserStateException -> ErrorType.ErrorTypeThird
                 is RetryableException -> ErrorType.RecoverableErrorType(throwable.isRetryable)
-                is LimitExceededError -> ErrorType.FourthError
+                is LimitExceededError -> ErrorType.ErrorTypeFourth
                 else -> null
             }
         )

@@ -8,13 +8,14 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Every method builds a fresh Moshi instance and adapter on each call; nothing is cached between
  * calls.
  */
 public final class GsonJsonParser implements JsonParser {
-    @Override public Object fromJson(String json, Class jsonObjectClass) {
+    @Override public Object fromJson(String json, Class jsonObjectClass) throws IOException {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(jsonObjectClass, "jsonObjectClass");
         return new Moshi.Builder().build().adapter(jsonObjectClass).fromJson(json);
@@ -29,7 +30,7 @@ public final class GsonJsonParser implements JsonParser {
         return string;
     }
 
-    @Override public List fromJsonList(String json, ParameterizedType listType) {
+    @Override public List fromJsonList(String json, ParameterizedType listType) throws IOException {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(listType, "listType");
         JsonAdapter adapter = new Moshi.Builder().build().adapter(listType);

@@ -1,5 +1,6 @@
 package json;
 
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public interface JsonParser {
      * @param json            the json string.
      * @param jsonObjectClass the object class model to be mapped.
      */
-    public abstract Object fromJson(String json, Class jsonObjectClass);
+    public abstract Object fromJson(String json, Class jsonObjectClass) throws IOException;
 
     /**
      * Get the object and its json version.
@@ -30,5 +31,5 @@ public interface JsonParser {
      * @param json     the json string.
      * @param listType the list type to be mapped.
      */
-    public abstract List fromJsonList(String json, ParameterizedType listType);
+    public abstract List fromJsonList(String json, ParameterizedType listType) throws IOException;
 }

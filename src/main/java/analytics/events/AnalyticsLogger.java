@@ -7,6 +7,13 @@ public interface AnalyticsLogger {
 
     void sendEvent(AnalyticsEvent analyticsEvent, Bundle bundle, Boolean testLab);
 
+    /**
+     * The same as sendEvent with testLab false, the default DefaultImpls.sendEvent$default fills.
+     */
+    default void sendEvent(AnalyticsEvent analyticsEvent, Bundle bundle) {
+        sendEvent(analyticsEvent, bundle, false);
+    }
+
     abstract class DefaultImpls {
         /**
          * Bit 2 of i defaults bundle to null and bit 4 defaults testLab to false. For example, i =

@@ -2,7 +2,7 @@ package api.rest
 
 import app.error.NoInternetConnectionException
 import app.errors.ErrorManager
-import app.exception.ApiException
+import com.squareup.moshi.JsonDataException as ApiException
 import app.state2.Event
 import app.state2.ViewModelSource
 import com.amplifyframework.api.rest.RestOptions
@@ -75,7 +75,7 @@ class AmplifyRestClient(
         function: String
     ): Any? {
         // This exception is raised outside the try, so it is never passed through mapAuthError.
-        if (networkStatusTracker.getNetworkStatus() != Event.Available) {
+        if (networkStatusTracker.getStateHolder() != Event.Started) {
             throw NoInternetConnectionException()
         } else {
             try {
@@ -100,10 +100,10 @@ class AmplifyRestClient(
         mType: HttpMethod,
         clazz: Class<T>,
         typeName: String?
-    ): T? {
+    ): T {
         try {
             val stringBody = executeRequest(request, mType, typeName)
-            return serializationAdapter.fromJson(stringBody, clazz)
+            return serializationAdapter.fromJson(stringBody, clazz) as T
         } catch (exception: ApiException) {
             // Only ApiException is reported here. Other exceptions propagate without this report.
             errorManager.reportError(request.path, exception)
@@ -111,7 +111,7 @@ class AmplifyRestClient(
         }
     }
 
-    override suspend fun sendRequestTyped(
+    override suspend fun sendRequest(
         request: RestOptions,
         mType: HttpMethod,
         clazz: ParameterizedType,
@@ -120,7 +120,7 @@ class AmplifyRestClient(
         try {
             val stringBody = executeRequest(request, mType, typeName)
             // A null list is turned into an empty one, so a successful call never returns null.
-            return serializationAdapter.fromJsonList(stringBody, clazz)
+            return (serializationAdapter.fromJsonList(stringBody, clazz) as List<Any>?)
                 ?: arrayListOf()
         } catch (exception: ApiException) {
             errorManager.reportError(request.path, exception)
@@ -161,7 +161,7 @@ class AmplifyRestClient(
         typeName: String?
     ): String {
         // Offline requests fail before any Amplify call is made.
-        if (networkStatusTracker.getNetworkStatus() != Event.Available) {
+        if (networkStatusTracker.getStateHolder() != Event.Started) {
             throw NoInternetConnectionException()
         } else {
             val response: RestResponse = try {
@@ -192,7 +192,7 @@ class AmplifyRestClient(
                 val errorResponse = serializationAdapter.fromJson(
                     response.data.asString(),
                     ApiErrorResponse::class.java
-                )
+                ) as ApiErrorResponse
                 // The status string is derived from the response code object's hashCode and
                 // overwrites any statusCode parsed from the body.
                 errorResponse.statusCode = response.code.hashCode().toString()

@@ -1,6 +1,6 @@
 package app.auth2
 
-import account.AccountRepository
+import repository.AccountRepository
 import app.model.ChangePasswordDataModel
 import app.state.StateValue
 import com.dalvirel.repository.models.responses.ChangePasswordResponse
@@ -28,7 +28,7 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
              */
             override suspend fun fetch() = dataProvider.submitForm(currentPassword, newPassword)
 
-            override fun mapToResult(data: Any?): StateValue {
+            override fun mapToResult(data: Any): StateValue {
                 return toChangePasswordState(data as ChangePasswordResponse)
             }
 
@@ -36,7 +36,7 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
 
             private fun toChangePasswordState(data: ChangePasswordResponse): StateValue {
                 // Only passwordChanged is kept from the response.
-                return StateValue.ErrorStateValue<ChangePasswordDataModel>(ChangePasswordDataModel(data.passwordChanged))
+                return StateValue.ErrorStateValue(ChangePasswordDataModel(data.passwordChanged))
             }
         }.flow()
     }
@@ -48,14 +48,14 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
     ) : Fetcher(context) {
 
         // Runs the home data call first, then the delete request itself.
-        override suspend fun fetch(): DeleteAccountResponse {
+        override suspend fun fetch(): Any? {
             // Its result is discarded; the call only has to complete before validateForm runs, and
             // a throw here stops the delete.
             homeDataProvider.fetchAll()
             return dataProvider.validateForm(userName, userUUID)
         }
 
-        override fun mapToResult(data: Any?): StateValue {
+        override fun mapToResult(data: Any): StateValue {
             return toDeleteAccountState(data as DeleteAccountResponse)
         }
 
@@ -63,7 +63,7 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
 
         protected fun toDeleteAccountState(data: DeleteAccountResponse): StateValue {
             // The response is ignored; any delete that returns maps to true.
-            return StateValue.ErrorStateValue<Boolean>(true)
+            return StateValue.ErrorStateValue(true)
         }
     }
 }

@@ -12,8 +12,8 @@ import app.model.UpdateDeviceHashDataModel
 import app.model.UpdatePasswordDataModel
 import app.model.UpdateUserAttributeDataModel
 import app.onboarding.OnBoardingMapperProvider
-import app.response.LoginResponse
-import app.response.RetryOptions
+import app.authmodel.SignInResult as LoginResponse
+import app.authmodel.RetryOptions
 import app.response.SignInResponse
 import app.response.UpdateAttributeResponse
 import app.state.StateMessage
@@ -47,7 +47,7 @@ class AuthRepositoryImpl(
                 authenticationLocalDataProvider.saveSession(result as UserSessionInfoResponse)
             }
 
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.refreshToken()
             }
 
@@ -58,21 +58,21 @@ class AuthRepositoryImpl(
             // Produces the same state as mapToResult; message is ignored.
             override fun mapResult(
                 result: Any,
-                message: StateMessage,
+                message: StateMessage?,
             ): StateValue {
                 return toUserState(result as UserSessionInfoResponse)
             }
 
-            override suspend fun handleError(error: Exception): Any {
+            override suspend fun handleError(error: Exception): StateValue {
                 // Returns an error state with no payload; the exception itself is dropped.
-                return StateValue.ErrorStateValue<Any>()
+                return StateValue.ErrorStateValue()
             }
 
-            override suspend fun awaitReady(): Any {
+            override suspend fun awaitReady(): Boolean {
                 return authenticationLocalDataProvider.refreshSession()
             }
 
-            override suspend fun fetchNext(): Any {
+            override suspend fun fetchNext(): Any? {
                 return authenticationLocalDataProvider.logout()
             }
 
@@ -92,7 +92,7 @@ class AuthRepositoryImpl(
 
     override fun streamDefault(): Flow<StateValue> =
         object : Fetcher(Dispatchers.IO) {
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.logout()
             }
 
@@ -113,7 +113,7 @@ class AuthRepositoryImpl(
 
     override fun streamByCode(fcmToken: String): Flow<StateValue> =
         object : Fetcher(Dispatchers.IO) {
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.deleteAccount(fcmToken)
             }
 
@@ -139,7 +139,7 @@ class AuthRepositoryImpl(
                 languageLocalDataProvider.fetchConfig(lang)
             }
 
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.fetchProfile(lang)
             }
 
@@ -147,7 +147,7 @@ class AuthRepositoryImpl(
                 return toAttributeState(result as UpdateAttributeResponse)
             }
 
-            override suspend fun awaitReady(): Any {
+            override suspend fun awaitReady(): Boolean {
                 // Always reports false.
                 return false
             }
@@ -166,7 +166,7 @@ class AuthRepositoryImpl(
 
     override fun streamById(mobileNumber: String): Flow<StateValue> =
         object : Fetcher(Dispatchers.IO) {
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.fetchAvatar(mobileNumber)
             }
 
@@ -186,7 +186,7 @@ class AuthRepositoryImpl(
 
     override fun streamByFirst(newPassword: String): Flow<StateValue> =
         object : Fetcher(Dispatchers.IO) {
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.resendCode(newPassword)
             }
 
@@ -211,10 +211,10 @@ class AuthRepositoryImpl(
         object : Fetcher(Dispatchers.IO) {
             override suspend fun process(result: Any) {
                 // Stores the response's isLoggedIn flag locally.
-                authenticationLocalDataProvider.setLoggedIn(isLoggedIn = (result as LoginResponse).isLoggedIn)
+                authenticationLocalDataProvider.setLoggedIn((result as LoginResponse).isSignedIn)
             }
 
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.updateProfile(phone, password)
             }
 
@@ -228,8 +228,8 @@ class AuthRepositoryImpl(
             private fun toLoginState(response: LoginResponse) =
                 StateValue.ErrorStateValue(
                         LoginDataModel(
-                            isLoggedIn = response.isLoggedIn,
-                            userInfo = response.token,
+                            isLoggedIn = response.isSignedIn,
+                            userInfo = response.needsNewPassword,
                         ),
                     )
         }.flow()
@@ -246,10 +246,10 @@ class AuthRepositoryImpl(
             override suspend fun process(result: Any) {
                 // The same Boolean result is stored as the logged-in flag and also wrapped in the
                 // state.
-                authenticationLocalDataProvider.setLoggedIn(isLoggedIn = result as Boolean)
+                authenticationLocalDataProvider.setLoggedIn(result as Boolean)
             }
 
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.changePassword(name, phone)
             }
 
@@ -273,7 +273,7 @@ class AuthRepositoryImpl(
         code: String,
     ): Flow<StateValue> =
         object : Fetcher(Dispatchers.IO) {
-            override suspend fun fetch(): Any {
+            override suspend fun fetch(): Any? {
                 return authenticationRemoteDataProvider.signUp(phone, newPassword, code)
             }
 
@@ -298,7 +298,7 @@ class AuthRepositoryImpl(
         private val source: String,
         dispatcher: CoroutineDispatcher,
     ) : Fetcher(dispatcher) {
-        override suspend fun fetch(): Any {
+        override suspend fun fetch(): Any? {
             // getProfile must return a Boolean and clearSession a Long; other types fail these
             // casts.
             val prevProfile = authenticationLocalDataProvider.getProfile() as Boolean

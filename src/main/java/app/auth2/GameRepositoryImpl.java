@@ -31,7 +31,7 @@ import app.state.StateValue;
 
 import data.remote.BookingRemoteDataSource;
 
-import fetch.Fetcher;
+import fetch.typed.Fetcher;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -44,12 +44,12 @@ class HomeRepositoryImpl(
         object : Fetcher(Dispatchers.IO) {
             override suspend fun fetch() = homeRemoteDataProvider.fetchAll()
 
-            override suspend fun process(data: Any?) {
+            override suspend fun process(data: Any) {
                 // Throws ClassCastException unless data is a FetchAllResponse.
                 refreshSessionState(data as FetchAllResponse)
             }
 
-            override fun mapToResult(data: Any?): StateValue {
+            override fun mapToResult(data: Any): StateValue {
                 return toLogoutState(data as FetchAllResponse)
             }
 
@@ -80,17 +80,17 @@ class HomeRepositoryImpl(
              * The cast fails unless newData is a SectionsResponse; sections are then saved under
              * tokenId.
              */
-            override suspend fun process(newData: Any?) {
+            override suspend fun process(newData: Any) {
                 saveSections(newData as SectionsResponse)
             }
 
             override suspend fun fetchNext() = homeLocalDataProvider.requestTokens(tokenId)
 
-            override fun mapToResult(data: Any?): StateValue {
+            override fun mapToResult(data: Any): StateValue {
                 return toSectionsState(data as SectionsResponse)
             }
 
-            override fun mapResult(data: Any?, error: StateMessage?): StateValue {
+            override fun mapResult(data: Any, error: StateMessage?): StateValue {
                 return toSectionsStateWithRetry(data as SectionsResponse, error)
             }
 
@@ -99,14 +99,14 @@ class HomeRepositoryImpl(
             }
 
             private fun toSectionsState(data: SectionsResponse): StateValue {
-                return StateValue.ErrorStateValue(sectionsMapper.sectionsStateMapper.map(data))
+                return StateValue.ErrorStateValue(sectionsMapper.sectionsStateMapper().map(data))
             }
 
             /**
              * Same mapping as toSectionsState, plus the error and a true flag.
              */
             private fun toSectionsStateWithRetry(data: SectionsResponse, error: StateMessage?): StateValue {
-                return StateValue.ErrorStateValue(sectionsMapper.sectionsStateMapper.map(data), error, true)
+                return StateValue.ErrorStateValue(sectionsMapper.sectionsStateMapper().map(data), error, true)
             }
 
             override fun hasMore(): Boolean = true
@@ -128,17 +128,17 @@ class HomeRepositoryImpl(
 
             override suspend fun awaitReady() = homeLocalDataProvider.clearSession()
 
-            override suspend fun process(newData: Any?) {
+            override suspend fun process(newData: Any) {
                 saveTokens(newData as TokensResponse)
             }
 
             override suspend fun fetchNext() = homeLocalDataProvider.logout()
 
-            override fun mapToResult(data: Any?): StateValue {
+            override fun mapToResult(data: Any): StateValue {
                 return toTokensState(data as TokensResponse)
             }
 
-            override fun mapResult(data: Any?, error: StateMessage?): StateValue {
+            override fun mapResult(data: Any, error: StateMessage?): StateValue {
                 return toTokensStateWithRetry(data as TokensResponse, error)
             }
 

@@ -15,7 +15,7 @@ import fetch.Fetcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import invoices.OrderRepository;
+import repository.OrderRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;

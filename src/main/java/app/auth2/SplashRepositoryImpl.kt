@@ -1,6 +1,6 @@
 package app.auth2
 
-import model.AuthStatus
+import model.AuthenticationDataModel as AuthStatus
 import app.model.ErrorMessage2
 import app.state.StateMessage
 import app.state.StateValue
@@ -16,7 +16,7 @@ import app.datasource.SessionDataSource
 import app.datasource.SettingsDataSource
 import app.datasource.SyncDataSource
 import data.remote.HomeRemoteDataSource
-import fetch.Fetcher
+import fetch.cached.Fetcher
 import repository.AppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +60,7 @@ class SplashRepositoryImpl(
                 response: Boolean
             ): StateValue {
                 return StateValue.ErrorStateValue(
-                    data = AuthStatus(
+                    value = AuthStatus(
                         isAuthenticated = response
                     )
                 )
@@ -115,7 +115,7 @@ class SplashRepositoryImpl(
             ): StateValue? {
                 // Maps each message in order. An empty list yields an empty list.
                 return StateValue.ErrorStateValue(
-                    data = response.map { mapper.errorMapper().map(it) }.toList()
+                    value = response.map { mapper.errorMapper().map(it) }.toList()
                 )
             }
 
@@ -163,7 +163,7 @@ class SplashRepositoryImpl(
                 val version: String? = response.android.version
                 // Expired once the expiry date is not later than the current formatted time.
                 val expired: Boolean =
-                    ((response.android.expiry ?: "") <= DateFormatter.formatServerTime(System.currentTimeMillis()))
+                    ((response.android.expiry ?: "") <= DateFormatter.INSTANCE.formatServerTime(System.currentTimeMillis()))
                 val refreshDuration: Int? = response.refreshDuration
                 val isWhatsappActive: Boolean? = response.whatsappFlowEnabled
 
@@ -191,15 +191,15 @@ class SplashRepositoryImpl(
 
 
                 return StateValue.ErrorStateValue(
-                    data = com.dalvirel.core.domain.AppConfigurations(
+                    value = com.dalvirel.core.domain.AppConfigurations(
                         times = times,
                         interval = interval,
                         isForce = isForce,
                         isSoft = isSoft,
                         version = version,
-                        expired = expired,
-                        isWhatsappActive = isWhatsappActive,
-                        whatsAppDeepLink = whatsAppDeepLink,
+                        isExpired = expired,
+                        isWhatsappEnabled = isWhatsappActive,
+                        whatsappDeepLink = whatsAppDeepLink,
                         supportLink = supportLink,
                         refreshDuration = refreshDuration
                     )
@@ -217,11 +217,11 @@ class SplashRepositoryImpl(
                 emit(StateValue.UnmarkedStateValue())
 
                 languageLocalDataProvider.clearConfig().let {
-                    emit(StateValue.ErrorStateValue(data = it))
+                    emit(StateValue.ErrorStateValue(value = it))
                 }
 
             } catch (e: Exception) {
-                emit(StateValue.DataStateValue(response = StateMessage(message = "Failed")))
+                emit(StateValue.DataStateValue(message = StateMessage(message = "Failed")))
             }
         }
 

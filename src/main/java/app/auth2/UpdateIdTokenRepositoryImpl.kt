@@ -25,7 +25,7 @@ class UpdateIdTokenRepositoryImpl(val provider: DetailRemoteDataSource) :
             provider.fetchDetails(response.deviceId)
         }
 
-        override fun mapToResult(data: Any?): StateValue {
+        override fun mapToResult(data: Any): StateValue {
             // Throws ClassCastException unless data is an UpdateIdTokenResponse.
             return toUpdateIdTokenState(data as UpdateIdTokenResponse)
         }
@@ -34,7 +34,7 @@ class UpdateIdTokenRepositoryImpl(val provider: DetailRemoteDataSource) :
 
         protected fun toUpdateIdTokenState(data: UpdateIdTokenResponse): StateValue {
             // The response is wrapped as ErrorStateValue carrying only data.hashId.
-            return StateValue.ErrorStateValue<UpdateIdTokenDataModel>(UpdateIdTokenDataModel(data.hashId))
+            return StateValue.ErrorStateValue(UpdateIdTokenDataModel(data.hashId))
         }
     }
 }

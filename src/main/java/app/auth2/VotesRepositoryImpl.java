@@ -107,7 +107,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
                     }
                     VoteModel vote = (VoteModel) item;
                     // each vote gets the card mapper chosen for its type and mapped vote
-                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().mapperFor(voteType, votes.get(index));
+                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().cardMapper(voteType, votes.get(index));
                     GeneralCardDetails details = vote.getVoteAnnouncement();
                     Intrinsics.checkNotNull(details);
                     // One card is produced per vote, in response order, from its announcement
@@ -160,10 +160,9 @@ public final class VotesRepositoryImpl implements VotesRepository {
                 return VotesRepositoryImpl.this.getDataProvider().removeItem(tokenId, continuation);
             }
 
-            // This override is also named mapResponse, so the cast call resolves to the
-            // VotesResponse overload below. Without the cast it would call itself.
+            // The cast makes the call resolve to the VotesResponse overload below.
             @Override
-            public StateValue mapResponse(Object response) {
+            public StateValue mapToResult(Object response) {
                 return mapResponse((VotesResponse) response);
             }
 
@@ -203,7 +202,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
                     }
 
                     VoteModel vote = (VoteModel) item;
-                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().mapperFor(voteType, votes.get(index));
+                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().cardMapper(voteType, votes.get(index));
                     // This is non-null for every vote that passed the filter above.
                     GeneralCardDetails details = vote.getVoteResult();
                     Intrinsics.checkNotNull(details);

@@ -1,5 +1,8 @@
 package app.auth3;
 
+import com.amplifyframework.auth.result.AuthResetPasswordResult;
+import com.amplifyframework.auth.result.AuthSignInResult;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,23 +11,23 @@ import kotlin.coroutines.Continuation;
  */
 public interface NetworkApi {
 
-    Object fetchById(String id, Continuation continuation) throws Exception;
+    Object getItem(String id, Continuation continuation) throws Exception;
 
-    Object submitDetails(String first, String second, String third, Continuation continuation) throws Exception;
+    Object updateProfile(String first, String second, String third, Continuation continuation) throws Exception;
 
-    Object loadCached(Continuation continuation);
+    Object logout(Continuation continuation);
 
-    Object submitValue(String value, Continuation continuation) throws Exception;
+    Object removeItem(String value, Continuation<? super AuthResetPasswordResult> continuation) throws Exception;
 
-    Object verifyValue(String value, Continuation continuation) throws Exception;
+    Object deleteItem(String value, Continuation continuation) throws Exception;
 
-    Object submitPair(String first, String second, Continuation continuation) throws Exception;
+    Object createItem(String first, String second, Continuation<? super AuthSignInResult> continuation) throws Exception;
 
-    Object storeValue(String value, Continuation continuation);
+    Object buildUrl(String value, Continuation continuation);
 
-    Object verifyPair(String first, String second, Continuation continuation) throws Exception;
+    Object updateStatus(String first, String second, Continuation continuation) throws Exception;
 
-    Object refreshById(String id, Continuation continuation) throws Exception;
+    Object getUserDetails(String id, Continuation continuation) throws Exception;
 
-    Object refreshAll(Continuation continuation) throws Exception;
+    Object getSessionList(Continuation continuation) throws Exception;
 }

@@ -15,7 +15,7 @@ class AuthRepository(
     private val authServiceAPI: NetworkApi
 ) : UserRemoteDataSource {
 
-    override suspend fun getAuth() =
+    override suspend fun refreshToken() =
         authServiceAPI.logout()
 
     override suspend fun logout() =

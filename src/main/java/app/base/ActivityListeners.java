@@ -6,7 +6,7 @@ import app.navigation.AppNavigator;
 
 import analytics.events.AnalyticsUserIdStore;
 
-import data.SharedStateManager;
+import og.SharedStateManager;
 
 import app.state2.ViewModelSource;
 

@@ -21,8 +21,8 @@ import app.bindingadapters.showView
 import app.constants.ErrorCodes
 import app.constants.ImageResources
 import app.constants.NudgeLayoutIds
-import app.data.AppConfigRepository
-import app.data.SharedStateManager
+import app.config.AppConfigRepository
+import og.SharedStateManager
 import app.header.HeaderDelegate
 import app.header.HeaderModeController
 import app.locale.LanguageManager
@@ -43,7 +43,7 @@ import ui.binding.ConstraintBinding
 import ui.binding.ContainerBinding
 import ui.binding.ImageBinding
 
-abstract class BaseActivity(
+abstract class BaseActivity<VM>(
     private val layoutResId: Int,
     private val containerId: Int?,
 ) : AppCompatActivity(),
@@ -73,7 +73,7 @@ abstract class BaseActivity(
     private var connectionDialog: DialogFragment? = null
     private var connectionRetryCount = 0
 
-    protected abstract fun createViewModel(): app.base.BaseViewModel?
+    protected abstract fun createViewModel(): VM?
 
     abstract fun initViews()
 
@@ -97,7 +97,7 @@ abstract class BaseActivity(
             }
 
             is StateValue.DataStateValue -> {
-                val errorType = data.message?.getErrorType()
+                val errorType = data.message?.errorType
                 if (errorType is ErrorType.RecoverableErrorType) {
                     // Reconnect once three retries have been counted; otherwise count the retry and show the dialog
                     when {
@@ -106,7 +106,7 @@ abstract class BaseActivity(
                         // errors keep counting, and from 15 on the dialog gets its extra button.
                         // For example, recoverable errors show the dialog at counts 1, 2 and 3,
                         // and the fourth one reconnects.
-                        errorType.isRecoverable() && connectionRetryCount == 3 -> {
+                        errorType.recoverable && connectionRetryCount == 3 -> {
                             startConnectionFlow()
                         }
                         else -> {
@@ -131,7 +131,7 @@ abstract class BaseActivity(
                 // ClassCastException here.
                 val state = data.value as OutcomeBase?
                 if (state != null) {
-                    createViewModel()?.updateState(state)
+                    (createViewModel() as? BaseViewModel)?.updateState(state)
                 }
             }
 
@@ -200,7 +200,7 @@ abstract class BaseActivity(
     }
 
     fun navigateIntent(intent: UiAction) {
-        this.createViewModel()?.dispatch(intent)
+        (this.createViewModel() as? BaseViewModel)?.dispatch(intent)
     }
 
     protected fun getBinding() = this.viewBinding
@@ -225,7 +225,7 @@ abstract class BaseActivity(
     override fun changeHeaderMode(mode: HeaderMode?) {
         mode?.let { setHeaderMode(it) }
         // A null mode keeps the current one but still reapplies it to the toolbar.
-        toolbar.setMode(getHeaderMode())
+        toolbar.mode = getHeaderMode()
     }
 
     /**
@@ -234,7 +234,7 @@ abstract class BaseActivity(
      */
     override fun onItemClick(itemId: Int) {
         // Title click (back button) → go back
-        if (itemId == ViewId.TitleId.getValue()) {
+        if (itemId == ViewId.TitleId.value) {
             containerId?.let { cId ->
                 when (getBackStackCount()) {
                     0 -> finish()
@@ -246,12 +246,12 @@ abstract class BaseActivity(
             }
         }
 
-        if (itemId == ViewId.ActionId.getValue()) {
+        if (itemId == ViewId.ActionId.value) {
             finish()
         }
 
         // Logo click → navigate
-        if (itemId == ViewId.LogoId.getValue()) {
+        if (itemId == ViewId.LogoId.value) {
             getNavigator()?.navigateToActivity(ScreenState.Empty, this)
         }
     }
@@ -282,8 +282,8 @@ abstract class BaseActivity(
         lifecycleScope.launch {
             showLoader()
             val scopeProvider = this@BaseActivity.scopeProvider
-            scopeProvider?.awaitConnection(
-                onConnectionLost = { onSessionExpired() },
+            scopeProvider?.observeLoginState(
+                onError = { onSessionExpired() },
             )
         }
     }
@@ -295,11 +295,11 @@ abstract class BaseActivity(
         // Only one connection dialog is kept, so a newer error replaces the open one.
         connectionDialog?.dismiss()
         connectionDialog =
-            ErrorDialogs.buildDialog(
-                this,
-                onSecondaryAction = { navigateIntent(action) },
-                negativeTextResId = if (isPositiveButton) getString(ErrorCodes.CONNECTION_ERROR) else null,
-                onNegativeClick = {
+            ErrorDialogs.instance.buildDialog(
+                this, null, null, null,
+                { navigateIntent(action) },
+                if (isPositiveButton) getString(ErrorCodes.CONNECTION_ERROR) else null,
+                {
                     when {
                         // Only reached when the negative button was added, which happens from the
                         // 15th counted retry.
@@ -410,8 +410,8 @@ abstract class BaseActivity(
     }
 
     private fun setupToolbar() {
-        changeHeaderMode()
-        toolbar.delegate = this
+        changeHeaderMode(null)
+        toolbar.setDelegate(this)
         when {
             // Only non-host activities track the container's child back stack for the back button.
             // It is refreshed now and on every change.
@@ -459,7 +459,7 @@ abstract class BaseActivity(
     }
 
     private fun observeViewModel() {
-        createViewModel()?.let { vm ->
+        (createViewModel() as? BaseViewModel)?.let { vm ->
             vm.events.observe(
                 this@BaseActivity,
                 Observer { ev ->

@@ -26,10 +26,12 @@ import app.state2.ViewModelSource
 import app.ui.dialog.ErrorDialogs
 import app.ui.refresh.SwipeRefreshListener
 import kotlinx.coroutines.launch
+import res.ColorRes
+import res.DefaultIds
 import res.ErrorCodes
 import res.NudgeLayoutIds
-import session.AppConfigRepository
-import session.SharedStateManager
+import app.config.AppConfigRepository
+import og.SharedStateManager
 import ui.binding.BaseLayoutBinding
 import ui.binding.ConstraintBinding
 import ui.binding.ImageBinding
@@ -46,11 +48,20 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     var refreshHelper: SwipeRefreshListener? = null
     var analytics: SharedStateManager? = null
 
-    protected val loggerConfig: AnalyticsLogger? get() = (activity as? BaseActivity)?.eventLogger
+    protected val loggerConfig: AnalyticsLogger? get() = (activity as? BaseActivity<*>)?.getTracker()
 
-    private val sessionSource: LanguageManager? by lazy { (activity as? BaseActivity)?.languageManager }
-    val navigationHandler: AppConfigRepository? by lazy { (activity as? BaseActivity)?.scopeProvider }
-    val stateHolder: UserProfile? by lazy { (activity as? BaseActivity)?.sessionManager }
+    private val sessionSource: LanguageManager? by lazy { (activity as? BaseActivity<*>)?.getLanguageManager() }
+    val navigationHandler: AppConfigRepository? by lazy { (activity as? BaseActivity<*>)?.getScopeProvider() }
+    val stateHolder: UserProfile? by lazy { (activity as? BaseActivity<*>)?.getSessionManager() }
+
+    /**
+     * The names the screens use for the activity's dependencies above.
+     */
+    val userProfile: UserProfile? get() = stateHolder
+    val appConfigRepository: AppConfigRepository? get() = navigationHandler
+    val analyticsLogger: AnalyticsLogger? get() = loggerConfig
+    val headerModeController: HeaderModeController? get() = activity as? HeaderModeController
+    fun getHeaderController(): HeaderModeController? = headerModeController
 
     private var dialog: DialogFragment? = null
     private var retryCount = 0
@@ -75,7 +86,8 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
      */
     val headerCallbacks: HeaderModeController by lazy { activity as HeaderModeController }
     open val connectionType: ViewEvent = ViewEvent.Dismiss
-    private var binding: ViewDataBinding? = null
+    var binding: ViewDataBinding? = null
+        private set
 
     open fun onSuccessResult(outcome: OutcomeBase?, state: StateMessage?) {}
     open fun onErrorResult(outcome: OutcomeBase?, state: StateMessage?) {
@@ -100,7 +112,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
                 // button first appears on the 15th dialog.
                 if (errorType is ErrorType.RecoverableErrorType) {
                     // After three attempts a recoverable error reloads instead of showing the dialog again
-                    if (errorType.isRecoverable && retryCount == 3) {
+                    if (errorType.recoverable && retryCount == 3) {
                         loadData()
                         // Returning here skips the pending-actions check below, so the loader is
                         // not dismissed on this path.
@@ -132,7 +144,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
 
     open fun showErrorMessage(outcome: OutcomeBase?, message: String?) {
         dialog?.dismiss()
-        dialog = ErrorDialogs.buildDialog(requireContext(), message = getString(ErrorCodes.genericError))
+        dialog = ErrorDialogs.instance.buildDialog(requireContext(), getString(ErrorCodes.genericError), null, null, null, null, null)
         dialog?.show(parentFragmentManager, "TAG_CONNECTION_DIALOG")
     }
     open fun hideEmptyState() {
@@ -155,27 +167,26 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         dialog?.dismiss()
         // Any previous dialog is dismissed first, and all dialogs share one tag, so only one is
         // shown at a time.
-        dialog = ErrorDialogs.createDialog(
-            title = getString(ErrorCodes.noConnectionTitle),
-            positiveText = getString(ErrorCodes.retry),
-            negativeText = if (connectionType == ViewEvent.Retry) getString(ErrorCodes.close) else null,
-            onPositiveClick = { onRetry() }
+        dialog = ErrorDialogs.instance.createDialog(
+            getString(ErrorCodes.noConnectionTitle), null, DefaultIds.dialog_icon, false,
+            getString(ErrorCodes.retry), { onRetry() }, ColorRes.primary_button_color,
+            if (connectionType == ViewEvent.Retry) getString(ErrorCodes.close) else null, null
         )
         dialog?.show(parentFragmentManager, "TAG_CONNECTION_DIALOG")
     }
     private fun showErrorDialog(intent: UiAction, retryLimitReached: Boolean) {
         dialog?.dismiss()
-        dialog = ErrorDialogs.buildDialog(
-            context = requireContext(), 
-            positiveAction = { sendIntent(intent) }, 
-            negativeText = if (retryLimitReached) getString(ErrorCodes.reload) else null, 
-            negativeAction = { if (retryLimitReached) loadData() }
+        dialog = ErrorDialogs.instance.buildDialog(
+            requireContext(), null, null, null,
+            { sendIntent(intent) }, 
+            if (retryLimitReached) getString(ErrorCodes.reload) else null, 
+            { if (retryLimitReached) loadData() }
         )
         dialog?.show(parentFragmentManager, "TAG_CONNECTION_DIALOG")
     }
     open fun onInternetConnectionDown(force: Boolean = false) { showNoConnectionDialog() }
     open fun onLoadingDismissed() {
-        (activity as? BaseActivity)?.hideLoader()
+        (activity as? BaseActivity<*>)?.hideLoader()
         updateLoadingState()
     }
     /**
@@ -185,7 +196,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     open fun onRefresh() { onDataReady(); pendingEvents.clear() }
     open fun onRetry() { dismissDialog(); onDataReady() }
     open fun onConnectionRestored() {
-        (activity as? BaseActivity)?.showLoader()
+        (activity as? BaseActivity<*>)?.showLoader()
         hideLoading()
         if (isOfflineAllowed) {
             hideEmptyState()
@@ -207,16 +218,17 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     open val isRefreshEnabled: Boolean get() = false
 
     private fun sendAction(screenState: ScreenState?) {
-        (activity as? BaseActivity)?.let { base ->
-            base.navigator?.let { navigator ->
+        (activity as? BaseActivity<*>)?.let { base ->
+            base.getNavigator()?.let { navigator ->
                 screenState?.let { state ->
-                    navigator.navigate(state, requireContext())
+                    navigator.navigateToActivity(state, requireContext())
                 }
             }
         }
     }
 
     fun sendIntent(intent: UiAction) { viewModel?.dispatch(intent) }
+    fun dispatch(action: UiAction) = sendIntent(action)
     protected abstract val viewModel: BaseViewModel?
     open val isOfflineAllowed: Boolean get() = false
 
@@ -228,7 +240,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     fun loadData() {
         lifecycleScope.launch {
             onConnectionRestored()
-            navigationHandler?.observeExit { exitApp() }
+            navigationHandler?.observeLoginState { exitApp() }
         }
     }
 
@@ -311,7 +323,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         bindStubs()
         updateLoadingState()
         observeViewModel()
-        logger?.setUserId(id = this.javaClass.simpleName)
+        logger?.setUserId(this.javaClass.simpleName)
 
     }
 }

@@ -8,14 +8,14 @@ import app.constants.FeatureFlags
 import app.navigation.ScreenState
 import kotlinx.coroutines.launch
 
-abstract class BaseFragment(
+abstract class BaseFragment<B, S, A>(
     @LayoutRes private val layoutId: Int,
 ) : BaseBindingFragment(layoutId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner rather than its view, so events are handled from
         // onCreate until onDestroy, even while no view exists.
-        getAnalytics()
+        analytics
             ?.stateLiveData
             ?.observe(
                 this,
@@ -23,7 +23,7 @@ abstract class BaseFragment(
                     event.getContent()?.let {
                         val activity = activity ?: return@let
                         activity.finishAffinity()
-                        getRouter()
+                        router
                             ?.navigateToActivity(
                                 ScreenState.Idle,
                                 activity,
@@ -39,7 +39,7 @@ abstract class BaseFragment(
             // Runs on every resume while the flag is set. The job is cancelled when the fragment's
             // view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                getNavigationHandler()?.fetchConfig { }
+                navigationHandler?.fetchToken { }
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.state.Event
 import app.game.Message
+import app.state.StateValue
 import app.state.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,41 +48,41 @@ abstract class BaseViewModel :
         // An action leaves this list only on Success or Failure; Prepare keeps it pending, and so
         // does a flow that ends without either.
         pendingActions.add(action)
-        createFlow(action).onEach { state ->
+        createFlow(action)?.onEach { state ->
             when (state) {
-                is UiState.Prepare -> {
+                is StateValue.UnmarkedStateValue -> {
                     // A fresh Prepare is emitted, so any data in the incoming one is dropped.
-                    actions.emit(UiState.Prepare())
+                    actions.emit(StateValue.UnmarkedStateValue())
                 }
-                is UiState.Success -> {
+                is StateValue.DataStateValue -> {
                     pendingActions.remove(action)
                     actions.emit(createSuccessEvent(action, state.message))
                 }
-                is UiState.Failure -> {
+                is StateValue.ErrorStateValue -> {
                     pendingActions.remove(action)
                     // Recoverable failures keep their message through createErrorEvent; the others
                     // reach createEvent with the failure alone.
-                    if (state.isRecoverable) {
-                        actions.emit(createErrorEvent(action, state.failure, state.message))
+                    if (state.retryable) {
+                        actions.emit(createErrorEvent(action, state.value, state.message))
                     } else {
-                        actions.emit(createEvent(action, state.failure))
+                        actions.emit(createEvent(action, state.value))
                     }
                 }
             }
-        }.launchIn(viewModelScope)
+        }?.launchIn(viewModelScope)
     }
 
-    abstract fun createFlow(action: UiAction): Flow<UiState>
+    abstract fun createFlow(action: UiAction): Flow<*>?
 
     open fun createErrorEvent(action: UiAction,
                               failure: Any?,
                               message: Message?): UiState {
-        return UiState.Failure()
+        return StateValue.ErrorStateValue()
     }
 
     open fun createSuccessEvent(action: UiAction,
-                                message: Message?): UiState.Success {
-        return UiState.Success(message = message, source = action)
+                                message: Message?): StateValue.DataStateValue {
+        return StateValue.DataStateValue(message = message, payload = action)
     }
 
     abstract fun createEvent(action: UiAction, failure: Any?): UiState

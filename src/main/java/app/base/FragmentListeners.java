@@ -6,10 +6,10 @@ import app.state.UserProfile;
 
 import app.navigation.AppNavigator;
 
-import data.AppConfigRepository;
-import data.SharedStateManager;
+import app.config.AppConfigRepository;
+import og.SharedStateManager;
 
-import localization.LanguageManager;
+import app.locale.LanguageManager;
 
 /**
  * Each method only hands a dependency to the activity's setter. None of them registers a lifecycle

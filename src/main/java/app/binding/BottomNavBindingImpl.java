@@ -108,4 +108,9 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -134,4 +134,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

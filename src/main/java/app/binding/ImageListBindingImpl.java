@@ -73,4 +73,10 @@ public class ImageListBindingImpl extends ImageListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

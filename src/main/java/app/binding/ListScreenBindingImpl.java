@@ -118,4 +118,10 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

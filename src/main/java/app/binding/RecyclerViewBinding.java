@@ -62,4 +62,10 @@ public class RecyclerViewBinding extends RecyclerBinding2 {
         this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

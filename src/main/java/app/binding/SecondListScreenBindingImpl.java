@@ -73,4 +73,10 @@ public class SecondListScreenBindingImpl extends SecondListScreenBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

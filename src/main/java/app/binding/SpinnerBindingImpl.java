@@ -77,4 +77,10 @@ public class SpinnerBindingImpl extends SpinnerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

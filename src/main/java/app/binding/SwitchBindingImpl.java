@@ -70,4 +70,10 @@ public class SwitchBindingImpl extends SwitchBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -4,9 +4,9 @@ package app.cards
  * Private and var properties still take part in equals, hashCode and toString.
  */
 data class CardType1(
-    override val id: String?,
-    override val payload: Any?,
-    override val action: CardAction?,
+    private val cardId: String?,
+    private val cardPayload: Any?,
+    private val cardAction: CardAction?,
     val buttonText: String?,
     private val color: String?,
     val title: String?,
@@ -16,4 +16,8 @@ data class CardType1(
     private var tokensCount: Int? = null,
     var subscription: CardSubscription? = null
 
-) : CardItem()
+) : CardItem() {
+    override fun getId(): String? = cardId
+    override fun getPayload(): Any? = cardPayload
+    override fun getAction(): CardAction? = cardAction
+}

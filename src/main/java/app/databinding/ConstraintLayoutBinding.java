@@ -68,4 +68,10 @@ public class ConstraintLayoutBinding extends BaseLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

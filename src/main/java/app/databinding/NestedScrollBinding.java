@@ -77,4 +77,10 @@ public class NestedScrollBinding extends RecyclerTextBinding {
         sViewsWithIds.put(R_id.second_view, 1);
         sViewsWithIds.put(R_id.third_view, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -65,4 +65,10 @@ public class ConstraintBinding extends BaseBinding {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

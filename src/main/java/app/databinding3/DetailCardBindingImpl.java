@@ -101,4 +101,10 @@ public class DetailCardBindingImpl extends DetailCardBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -72,4 +72,10 @@ public class FrameItemBindingImpl extends PlainBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -99,4 +99,10 @@ public class GroupedCardBindingImpl extends GroupedCardBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -116,4 +116,10 @@ public class MainScreenAltBindingImpl extends MainScreenBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -15,11 +15,11 @@ public interface AuthDataSource {
 
     Object storeSections(String name, SectionsResponse sections, Continuation continuation);
 
-    Object clearSession(Continuation continuation);
+    Object clearSession(Continuation<? super Boolean> continuation);
 
     Object getSections(Continuation continuation);
 
     Object logout(Continuation continuation);
 
-    Object checkSession(String name, Continuation continuation);
+    Object checkSession(String name, Continuation<? super Boolean> continuation);
 }

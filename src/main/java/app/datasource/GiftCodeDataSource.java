@@ -1,5 +1,7 @@
 package app.datasource;
 
+import com.dalvirel.repository.models.ErrorMessage;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -7,12 +9,12 @@ import kotlin.coroutines.Continuation;
 public interface GiftCodeDataSource {
     Object fetchGameCodes(Continuation continuation);
 
-    Object redeemGameCodes(List codes, Continuation continuation);
+    Object redeemGameCodes(List<ErrorMessage> codes, Continuation continuation);
 
     /**
      * The only non-suspending method; it returns the cached codes at once.
      */
-    List getCachedCodes();
+    List<ErrorMessage> getCachedCodes();
 
     Object clearCachedCodes(Continuation continuation);
 }

@@ -21,7 +21,7 @@ public interface SessionDataSource {
 
     Object getOrders(Continuation continuation);
 
-    Object refreshSession(Continuation continuation);
+    Object refreshSession(Continuation<? super Boolean> continuation);
 
     Object logout(Continuation continuation);
 

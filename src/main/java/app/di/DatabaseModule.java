@@ -24,11 +24,11 @@ public final class DatabaseModule {
     }
 
     /**
-     * Database creation is left to the companion getInstance, given the application context.
+     * Database creation is left to the companion getDatabase, given the application context.
      */
     public final AppRoomDatabase provideDatabase(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        return AppRoomDatabase.Companion.getInstance(appContext);
+        return AppRoomDatabase.Companion.getDatabase(appContext);
     }
 
     /**
@@ -37,21 +37,21 @@ public final class DatabaseModule {
      */
     public final ErrorMessagesDao provideFirstDao(AppRoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.errorMessagesDao();
+        return db.getErrorMessagesDao();
     }
 
     public final SectionsDao provideSecondDao(AppRoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.sectionsDao();
+        return db.getSectionsDao();
     }
 
     public final TokensDao provideThirdDao(AppRoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.tokensDao();
+        return db.getTokensDao();
     }
 
     public final UserInfoDao provideFourthDao(AppRoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.userInfoDao();
+        return db.getUserInfoDao();
     }
 }

@@ -92,7 +92,7 @@ import ng.OnBoardingViewModelProvider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.game.remote.GameApiClient;
-import og.AppConfigRepository;
+import app.config.AppConfigRepository;
 import og.SharedStateManager;
 import pd.HomeTabViewModelProvider;
 import app.errors.ErrorManager;

@@ -19,7 +19,7 @@ import app.error.SubscriptionGiftGameExpiredException
 import app.error.UserStateException
 import app.locale.AppLanguage
 import app.locale.LocaleManager
-import app.remote.ApiException
+import com.squareup.moshi.JsonDataException as ApiException
 import app.resources.R
 import app.service.ServiceException
 import com.amplifyframework.AmplifyException
@@ -123,7 +123,7 @@ class CognitoErrorMapper(
      */
     override suspend fun mapApiError(errorResponse: ApiErrorResponse, apiUrl: String): Nothing {
 
-        val apiError = errorResponse.errors?.firstOrNull()
+        val apiError = errorResponse.errors?.firstOrNull() as com.dalvirel.remote.models.ApiError?
 
         val lang = LocaleManager.instance.run {
             this.createLocalizedContext(
@@ -133,7 +133,7 @@ class CognitoErrorMapper(
         }
 
         // The returned list is the message table searched below.
-        val errors = errorsLocalDataProvider.clearCachedCodes()
+        val errors = errorsLocalDataProvider.clearCachedCodes() as List<ErrorMessage>
 
         // Falls back to the general error title in the current app language when no configured
         // message matches.
@@ -155,7 +155,7 @@ class CognitoErrorMapper(
             )
         }
 
-        when (errorResponse.errors?.firstOrNull()?.code) {
+        when (apiError?.code) {
             "InsufficientGiftGameCodes" -> {
                 throw InsufficientGiftGameCodesException()
             }
@@ -203,8 +203,8 @@ class CognitoErrorMapper(
 
                 // Unknown codes, including a null code, end up here along with the message.
                 throw DetailedException(
-                    detailMessage = errorMessage,
-                    error = errorResponse.errors?.firstOrNull()?.code
+                    errorMessage,
+                    apiError?.code
                 )
             }
         }

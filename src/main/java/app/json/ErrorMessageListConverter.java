@@ -13,6 +13,7 @@ import he.JsonConverter;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import java.io.IOException;
 
 /*Converter for a list of errorMessage objects*/
 public final class ErrorMessageListConverter {
@@ -20,7 +21,7 @@ public final class ErrorMessageListConverter {
     public ErrorMessageListConverter() {
     }
 
-    public final List fromJsonList(String json) {
+    public final List fromJsonList(String json) throws IOException {
         JsonConverter converter = JsonConverter.INSTANCE;
         List list = null;
         // Null input and the literal text "null" both give null without parsing.

@@ -5,13 +5,14 @@ import com.dalvirel.repository.models.NetworkPaginationModel;
 import com.squareup.moshi.Moshi;
 
 import he.JsonConverter;
+import java.io.IOException;
 
 public final class PaginationConverter {
 
     public PaginationConverter() {
     }
 
-    public final NetworkPaginationModel fromJson(String json) {
+    public final NetworkPaginationModel fromJson(String json) throws IOException {
         JsonConverter converter = JsonConverter.INSTANCE;
         // String.valueOf(null) is "null", so null input takes the same path as the text "null".
         String it = String.valueOf(json);

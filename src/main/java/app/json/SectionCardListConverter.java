@@ -13,12 +13,13 @@ import he.JsonConverter;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import java.io.IOException;
 
 public final class SectionCardListConverter {
     public SectionCardListConverter() {
     }
 
-    public final List fromJsonList(String json) {
+    public final List fromJsonList(String json) throws IOException {
         JsonConverter converter = JsonConverter.INSTANCE;
         List list = null;
         // Null input and the literal text "null" both return null without parsing.

@@ -13,12 +13,13 @@ import he.JsonConverter;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import java.io.IOException;
 
 public final class TokenListConverter {
     public TokenListConverter() {
     }
 
-    public final List fromJsonList(String json) {
+    public final List fromJsonList(String json) throws IOException {
         JsonConverter converter = JsonConverter.INSTANCE;
         List list = null;
         // Null or the literal text "null" returns null without any parsing.

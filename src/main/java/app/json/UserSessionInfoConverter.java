@@ -5,12 +5,13 @@ import com.dalvirel.repository.models.responses.UserSessionInfoResponse;
 import com.squareup.moshi.Moshi;
 
 import he.JsonConverter;
+import java.io.IOException;
 
 public final class UserSessionInfoConverter {
     public UserSessionInfoConverter() {
     }
 
-    public final UserSessionInfoResponse fromJson(String json) {
+    public final UserSessionInfoResponse fromJson(String json) throws IOException {
         JsonConverter converter = JsonConverter.INSTANCE;
         // String.valueOf(null) yields "null", so null input and the text "null" both return null.
         String it = String.valueOf(json);

@@ -19,6 +19,8 @@ import app.util2.MediaUtils;
 
 import fetch.ResponseMapper;
 
+import types.GameResultType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

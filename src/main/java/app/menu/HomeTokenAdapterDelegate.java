@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemDelegate;
+import adapters.ItemDelegate;
 import app.binding.CardImagesBinding;
 import app.bindingadapters.FragmentUtils;
 import app.resources.ColorRes;

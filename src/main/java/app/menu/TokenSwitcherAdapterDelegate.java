@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.adapter.CardsAdapter;
-import app.adapter.ItemDelegate;
+import adapters.CardsAdapter;
+import adapters.ItemDelegate;
 import app.binding.RecyclerBinding2;
 import app.model.TokenSwitcherList;
 import app.state.ListItem;

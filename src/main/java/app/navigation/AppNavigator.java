@@ -30,6 +30,14 @@ public interface AppNavigator {
     PendingIntent createPendingIntent(@NotNull CardAction target,
                                       @NotNull Context context);
 
+    default void navigateToActivity(@NotNull ScreenState state, @NotNull Context context) {
+        navigateToActivity(state, context, null, null);
+    }
+
+    default void navigateToActivity(@NotNull ScreenState state, @NotNull Context context, @Nullable Bundle args) {
+        navigateToActivity(state, context, args, null);
+    }
+
     abstract class DefaultImpls {
         /**
          * Bit 4 of the mask means args was omitted and bit 8 means flags was omitted; a mask of 12
@@ -41,6 +49,14 @@ public interface AppNavigator {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateTo");
             }
             navigator.navigateToActivity(state, context, (defaultsMaskArg & 4) != 0 ? null : args, (defaultsMaskArg & 8) != 0 ? null : intentFlags);
+        }
+
+        public static void navigateToActivity$default(AppNavigator navigator, ScreenState state, Context context, Bundle args, Integer intentFlags, int defaultsMaskArg, Object defaultsStubArg) {
+            navigateToActivity(navigator, state, context, args, intentFlags, defaultsMaskArg, defaultsStubArg);
+        }
+
+        public static void navigateWithDefaults(AppNavigator navigator, ScreenState state, Context context, Bundle args, Integer intentFlags, int defaultsMaskArg, Object defaultsStubArg) {
+            navigateToActivity(navigator, state, context, args, intentFlags, defaultsMaskArg, defaultsStubArg);
         }
     }
 }

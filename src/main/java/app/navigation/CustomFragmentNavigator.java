@@ -7,8 +7,11 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptionsBuilderKt;
 import androidx.navigation.Navigator;
@@ -66,8 +69,8 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
     }
 
     @Override
-    public NavDestination navigate(NavDestination navDestination, Bundle bundle, androidx.navigation.NavOptions navOptionsValue, Navigator.Extras navigatorExtras) {
-        return navigateToDestination((FragmentNavigator.Destination) navDestination, bundle, navOptionsValue, navigatorExtras);
+    public void navigate(List<NavBackStackEntry> entries, androidx.navigation.NavOptions navOptionsValue, Navigator.Extras navigatorExtras) {
+        super.navigate(entries, navigatorExtras != null ? navOptionsValue : resolveNavOptions(navOptionsValue), navigatorExtras);
     }
 
     public NavDestination navigateToDestination(@NotNull FragmentNavigator.Destination destination,

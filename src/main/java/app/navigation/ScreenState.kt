@@ -15,4 +15,5 @@ sealed class ScreenState {
     object Disabled : ScreenState()
     object Pending : ScreenState()
     object Retrying : ScreenState()
+    object Subscriptions : ScreenState()
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import media.MediaUtils;
 
-import models.OnBoardingData;
+import app.model.OnBoardingToken2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,12 +24,12 @@ public final class OnBoardingResponseMapper implements ResponseMapper {
     }
 
     @Override
-    public Object mapResponse(Object response) {
+    public Object map(Object response) {
         // Throws ClassCastException for any response that is not an OnBoardingToken.
         return map((OnBoardingToken) response);
     }
 
-    public OnBoardingData map(OnBoardingToken responseModel) {
+    public OnBoardingToken2 map(OnBoardingToken responseModel) {
         Intrinsics.checkNotNullParameter(responseModel, "responseModel");
         String name = responseModel.getTokenName();
         List tokenMedia = responseModel.getTokenMedia();
@@ -64,6 +64,6 @@ public final class OnBoardingResponseMapper implements ResponseMapper {
             onboardingImages = null;
         }
 
-        return new OnBoardingData(name, backgroundUrl, logoUrl, themeColor, purchaseLink, onboardingImages);
+        return new OnBoardingToken2(name, backgroundUrl, logoUrl, themeColor, purchaseLink, onboardingImages);
     }
 }

@@ -5,5 +5,5 @@ package app.onboarding2;
  */
 public interface FragmentInjector {
 
-    void injectFragment(OnBoardingExploreFragment2 fragment);
+    void injectFragment(androidx.fragment.app.Fragment fragment);
 }

@@ -29,7 +29,7 @@ public final class OrderListMapper implements OrderMapperProvider {
     return new ResponseMapper() {
 
       @Override
-      public Object transform(Object o) {
+      public Object map(Object o) {
         // Any input other than a BlockchainOrdersResponse fails this cast with ClassCastException.
         return map((BlockchainOrdersResponse) o);
       }

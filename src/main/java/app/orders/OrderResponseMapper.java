@@ -27,7 +27,7 @@ public final class OrderResponseMapper implements OrderMapperProvider2 {
     return new ResponseMapper() {
 
       @Override
-      public Object transform(Object o) {
+      public Object map(Object o) {
         // Any input other than a BlockchainOrderResponse fails this cast with ClassCastException.
         return map((BlockchainOrderResponse) o);
       }

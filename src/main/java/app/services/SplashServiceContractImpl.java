@@ -26,7 +26,7 @@ public final class SplashServiceContractImpl implements HomeRemoteDataSource {
   }
 
   @Override
-  public Object refreshHome(Continuation continuation) throws Exception {
+  public Object refreshHome(Continuation continuation) {
     return this.api.requestRefresh(continuation);
   }
 

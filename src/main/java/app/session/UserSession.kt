@@ -3,7 +3,7 @@ package app.session
 import api.rest.RestClient
 import app.amplify.AmplifyManager
 import app.config.AppConfigRepository
-import app.home.HomeRepository
+import home.HomeRepository
 import app.prefs.PreferenceAccessor
 import app.state.StateValue
 import app.state.UserProfile
@@ -32,7 +32,7 @@ class UserSession(
         userInfo.setUuid(null)
         userInfo.setUsername(null)
         userInfo.setPhoneNumber(null)
-        AmplifyManager.setUserId(null)
+        AmplifyManager.INSTANCE.setUserId(null)
     }
 
     override suspend fun loadUserInfo() {
@@ -121,7 +121,7 @@ class UserSession(
         userInfo.setUuid(model?.uuid)
         userInfo.setUsername(model?.username)
         userInfo.setPhoneNumber(model?.phoneNumber)
-        AmplifyManager.setUserId(model?.uuid)
+        AmplifyManager.INSTANCE.setUserId(model?.uuid)
     }
 
     private companion object {

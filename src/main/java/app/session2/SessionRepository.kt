@@ -15,7 +15,7 @@ class SessionRepository(
      * True when at least one user info row is stored.
      */
     override suspend fun refreshSession(): Boolean =
-        userInfoDAO.count() != 0
+        userInfoDAO.getCount() != 0
 
     override suspend fun getSession() {
         // Removes every stored user info row.

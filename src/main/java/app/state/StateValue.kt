@@ -27,5 +27,16 @@ abstract class StateValue(
         value: Any? = null,
         message: StateMessage? = null,
         val retryable: Boolean = false
-    ) : StateValue(false, value, message)
+    ) : StateValue(false, value, message) {
+
+        /**
+         * The form Java callers use: each set bit of mask (1 value, 2 message, 4 retryable) gives
+         * that argument its default, as an omitted Kotlin argument would. marker is unused.
+         */
+        constructor(value: Any?, message: StateMessage?, retryable: Boolean, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0) null else value,
+            if (mask and 2 != 0) null else message,
+            if (mask and 4 != 0) false else retryable
+        )
+    }
 }

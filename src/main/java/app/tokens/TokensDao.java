@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
  * All calls act on the TokensEntity table and finish through the given Continuation.
  */
 public interface TokensDao {
-    Object count(Continuation continuation);
+    Object count(Continuation<? super Integer> continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super TokensEntity> continuation);
 
     Object deleteAll(Continuation continuation);
 

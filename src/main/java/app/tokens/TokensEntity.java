@@ -1,6 +1,7 @@
 package app.tokens;
 
 import com.dalvirel.repository.models.NetworkPaginationModel;
+import com.dalvirel.repository.models.Token;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class TokensEntity {
         return id;
     }
 
-    public final List getTokens() {
+    public final List<Token> getTokens() {
         return tokens;
     }
 

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.data.DataRepository;
+import blockchain.DataRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -181,7 +181,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }, continuation);
   }
   
-  public static List<Class<?>> getEmptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import com.google.firebase.FirebaseApp;
 
+import app.base.BaseActivity;
+
 /**
  * Ignores the receiver beyond a null check, so every BaseActivity gets the same shared d_2
  * instance.

@@ -32,7 +32,7 @@ public final class DateFormatter {
         try {
             Date netDate = new Date(longTime);
             // Any language other than English gets the Arabic formatter.
-            if (LocaleManager.INSTANCE.getCurrentLanguage() == AppLanguage.ENGLISH) {
+            if (LocaleManager.instance.getCurrentLanguage() == AppLanguage.ENGLISH) {
                 result = frm.format(netDate);
             } else {
                 result = arFrm.format(netDate);

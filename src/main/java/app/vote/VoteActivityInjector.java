@@ -6,5 +6,5 @@ public interface VoteActivityInjector {
     /**
      * Each call supplies the dependencies of the given VoteActivity instance.
      */
-    void injectVoteActivity(VoteActivity instance);
+    void injectVoteActivity(android.app.Activity instance);
 }

@@ -6,5 +6,5 @@ public interface VoteCompleteInjector {
     /**
      * Each call supplies the dependencies of the given VoteCompleteFragment instance.
      */
-    void injectVoteCompleteFragment(VoteCompleteFragment instance);
+    void injectVoteCompleteFragment(androidx.fragment.app.Fragment instance);
 }

@@ -6,5 +6,5 @@ public interface VoteHomeInjector {
     /**
      * Each call supplies the dependencies of the given VoteHomeFragment instance.
      */
-    void injectVoteHomeFragment(VoteHomeFragment instance);
+    void injectVoteHomeFragment(androidx.fragment.app.Fragment instance);
 }

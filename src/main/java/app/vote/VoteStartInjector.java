@@ -6,5 +6,5 @@ public interface VoteStartInjector {
     /**
      * Each call supplies the dependencies of the given VoteStartFragment instance.
      */
-    void injectVoteStartFragment(VoteStartFragment instance);
+    void injectVoteStartFragment(androidx.fragment.app.Fragment instance);
 }

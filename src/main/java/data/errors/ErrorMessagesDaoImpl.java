@@ -62,7 +62,7 @@ public final class ErrorMessagesDaoImpl implements ErrorMessagesDao {
     };
   }
 
-  public static List emptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -1,5 +1,7 @@
 package data.errors;
 
+import com.dalvirel.repository.models.ErrorMessage;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public final class ErrorMessagesEntity {
     return id;
   }
 
-  public final List getMessages() {
+  public final List<ErrorMessage> getMessages() {
     return messages;
   }
 

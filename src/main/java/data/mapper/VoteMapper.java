@@ -27,7 +27,7 @@ public final class VoteMapper implements VoteMapperProvider {
     public ResponseMapper createMapper() {
         return new ResponseMapper() {
             @Override
-            public Object apply(Object model) {
+            public Object map(Object model) {
                 // Any input that is not a VoteModel fails the cast with ClassCastException.
                 return map(((VoteModel) model));
             }

@@ -28,7 +28,7 @@ public final class VotesMapper implements VotesMapperProvider {
     public ResponseMapper createMapper() {
         return new ResponseMapper() {
             @Override
-            public Object apply(Object model) {
+            public Object map(Object model) {
                 return map(((VotesResponse) model));
             }
 
@@ -45,7 +45,7 @@ public final class VotesMapper implements VotesMapperProvider {
                     VoteModel itemVoteModel = (VoteModel) it.next();
                     // A new mapper is created for every vote, and its result is cast to
                     // VoteDetails.
-                    voteDetailsCollect.add(((VoteDetails) votesMapper.voteMapper.createMapper().apply(itemVoteModel)));
+                    voteDetailsCollect.add(((VoteDetails) votesMapper.voteMapper.createMapper().map(itemVoteModel)));
                 }
                 return CollectionsKt.toMutableList((Collection) ((List) voteDetailsCollect));
             }

@@ -1,5 +1,7 @@
 package data.remote;
 
+import com.dalvirel.repository.models.responses.AmplifyDeviceId;
+
 import kotlin.coroutines.Continuation;
 
 public interface DetailRemoteDataSource {
@@ -9,5 +11,5 @@ public interface DetailRemoteDataSource {
     /**
      * fetchLatest takes no key and declares no checked exception.
      */
-    public abstract Object fetchLatest(final Continuation $completion);
+    public abstract Object fetchLatest(final Continuation<? super AmplifyDeviceId> $completion);
 }

@@ -1,6 +1,6 @@
 package domain.usecase;
 
-import kc.SettingsRepository;
+import settings.SettingsRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

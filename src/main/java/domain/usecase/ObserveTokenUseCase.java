@@ -18,4 +18,11 @@ public final class ObserveTokenUseCase {
     public final Flow observe(final String fcmToken) {
         return repository.streamByCode(fcmToken);
     }
+
+    /**
+     * The same update under the name the login and create-account screens call.
+     */
+    public final Flow execute(final String fcmToken) {
+        return observe(fcmToken);
+    }
 }

@@ -1,6 +1,6 @@
 package domain.usecase;
 
-import kc.AppRepository;
+import repository.AppRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

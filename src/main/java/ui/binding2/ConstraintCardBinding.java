@@ -64,4 +64,10 @@ public class ConstraintCardBinding extends BaseViewBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

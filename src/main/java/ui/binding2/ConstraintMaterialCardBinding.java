@@ -90,4 +90,10 @@ public class ConstraintMaterialCardBinding extends MaterialCardBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

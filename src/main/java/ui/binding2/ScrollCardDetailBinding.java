@@ -91,4 +91,10 @@ public class ScrollCardDetailBinding extends CardDetailBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

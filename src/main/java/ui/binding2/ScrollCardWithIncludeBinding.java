@@ -112,4 +112,10 @@ public class ScrollCardWithIncludeBinding extends IncludeBinding {
         // Runs the included card's pending bindings within this same pass.
         ViewDataBinding.executeBindingsOn(cardLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

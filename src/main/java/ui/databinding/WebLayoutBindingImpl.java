@@ -75,4 +75,10 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
         // This layout has no observable fields, so every change notification is ignored.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

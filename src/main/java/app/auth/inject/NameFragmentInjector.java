@@ -6,5 +6,5 @@ public interface NameFragmentInjector {
     /**
      * Member-injection entry point for NameFragment.
      */
-    void injectNameFragment(NameFragment fragment);
+    void injectNameFragment(androidx.fragment.app.Fragment fragment);
 }

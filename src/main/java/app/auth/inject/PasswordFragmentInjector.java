@@ -6,5 +6,5 @@ public interface PasswordFragmentInjector {
     /**
      * Member-injection entry point for PasswordFragment.
      */
-    void injectPasswordFragment(PasswordFragment fragment);
+    void injectPasswordFragment(androidx.fragment.app.Fragment fragment);
 }

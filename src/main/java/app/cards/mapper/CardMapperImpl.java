@@ -82,7 +82,7 @@ public final class CardMapperImpl implements CardMapper {
                 String logoImage = SectionCardMapping.findMediaUrl(sectionCard.getSectionMedia(), "LOGO_IMAGE");
 
 
-                return (CardItem) (new CardType1(sectionType1, localDetails, action, buttonText, tokenThemeColor, title, logoImage, heroImage, coinImg, null, null, 1536, null));
+                return (CardItem) (new CardType1(sectionType1, localDetails, action, buttonText, tokenThemeColor, title, logoImage, heroImage, coinImg, null, null));
 
             case Type2:
                 return (CardItem) (new CardType2(sectionCard.getSectionType(), localDetails, action, SectionCardMapping.findMediaUrl(sectionCard.getSectionMedia(), "HERO_IMAGE"), sectionCard.findLocalizedText("TITLE_TEXT")));
@@ -105,7 +105,7 @@ public final class CardMapperImpl implements CardMapper {
             // Type11 yields a CardType12 that carries only the section type: no action, details,
             // text or media.
             case Type11:
-                return (CardItem) (new CardType12(sectionCard.getSectionType(), (CardAction) null));
+                return (CardItem) (new CardType12(sectionCard.getSectionType(), (String) null));
             // Type13 ignores details and keeps the subsections in order.
             case Type13:
                 String sectionType = sectionCard.getSectionType();
@@ -155,7 +155,7 @@ public final class CardMapperImpl implements CardMapper {
 
                     for (Object subSection : subSections) {
                         SectionCard cardModel = (SectionCard) subSection;
-                        CardType.CardTypeCompanion companion = CardType.Companion;
+                        CardType.Companion companion = CardType.Companion;
                         // The layout comes from the parent section's type, not the card's own, so
                         // all cards in a section share it. A null type is looked up as an empty
                         // string.
@@ -191,7 +191,7 @@ public final class CardMapperImpl implements CardMapper {
             public CardSectionsWrapper mapSectionsState(SectionsResponse sectionsResponse) {
                 // Runs the full section mapping again through a new mapper, then wraps the result
                 // with the response's theme color.
-                return new CardSectionsWrapper((List) CardMapperImpl.this.sectionsMapper().map(sectionsResponse), sectionsResponse.getTokenThemeColor(), null, 4, null);
+                return new CardSectionsWrapper((List) CardMapperImpl.this.sectionsMapper().map(sectionsResponse), sectionsResponse.getTokenThemeColor(), null);
 
             }
 

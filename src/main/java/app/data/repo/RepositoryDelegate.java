@@ -2,7 +2,7 @@ package app.data.repo;
 
 import androidx.annotation.NonNull;
 
-import app.repository.AppRepository;
+import repository.AppRepository;
 
 import app.locale.LocaleSource;
 

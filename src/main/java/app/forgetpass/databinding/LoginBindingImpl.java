@@ -13,14 +13,14 @@ import androidx.lifecycle.LiveData;
 import app.bindingadapters.ViewAdaptersKt;
 import auth.AuthIds;
 import auth.BindingVars;
-import callback.TextChangeListener;
-import callback.ViewClickListener;
+import app.listeners.TextChangeListener;
+import app.listeners.ViewClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvirel.authentication.ui.login.LoginViewModel;
 import com.dalvirel.coreui.components.countrypicker.MobileNumberField;
-import listener.ClickCallback;
-import listener.OnTextInputFocusChangeListener;
+import listeners.ClickCallback;
+import listeners.OnTextInputFocusChangeListener;
 
 /**
  * Binds LoginViewModel to the login layout. dirtyFlags bits are 0x1 errorRes, 0x2 button enabled,

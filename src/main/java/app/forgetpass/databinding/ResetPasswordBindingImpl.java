@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData;
 import app.bindingadapters.ViewAdaptersKt;
 import auth.AuthIds;
 import auth.BindingVars;
-import callback.ViewClickListener;
+import app.listeners.ViewClickListener;
 import com.dalvirel.authentication.ui.forgetpass.reset.ResetPasswordViewModel;
 import com.dalvirel.coreui.components.countrypicker.MobileNumberField;
-import listener.ClickCallback;
+import listeners.ClickCallback;
 
 /**
  * dirtyFlags bits are 0x1 slot 0 (getButtonEnabled), 0x2 slot 1 (getMobileErrorRes), 0x4 view

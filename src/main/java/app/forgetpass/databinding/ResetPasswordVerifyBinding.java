@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvirel.authentication.ui.forgetpass.confirm.ResetPasswordVerifyViewModel;
 
-import app.callbacks.OnTextInputFocusChangeListener;
+import listeners.OnTextInputFocusChangeListener;
 
 /**
  * Binds the reset-password verify screen: three text inputs, their error messages and the submit

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel;
 
-import app.callbacks.OnTextInputFocusChangeListener;
+import listeners.OnTextInputFocusChangeListener;
 
 /**
  * Binds the temporary-password screen. Submit is enabled by the password-form-valid LiveData, the

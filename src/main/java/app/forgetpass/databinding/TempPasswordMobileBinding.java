@@ -28,7 +28,7 @@ public class TempPasswordMobileBinding extends TempPasswordMobileBindingBase imp
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    private final app.callbacks.ClickCallback callback;
+    private final listeners.ClickCallback callback;
 
     /**
      * 0x1 is mobileFormValid (registration 0), 0x2 mobileError (registration 1), 0x4 the view

@@ -116,4 +116,10 @@ public class ScrollCardBinding extends CardGridBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

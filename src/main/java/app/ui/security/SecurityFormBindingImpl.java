@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewAdaptersKt;
 import app.callbacks.FocusChangeCallback;
-import app.listeners.OnTextInputFocusChangeListener;
+import listeners.OnTextInputFocusChangeListener;
 import app.resources.security.BR;
 import app.resources.security.SecurityViewIds;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import sharedstate.SharedStateManager
+import og.SharedStateManager
 
 class AppLifecycleListener(private val sharedStateManager: SharedStateManager) : DefaultLifecycleObserver {
 

@@ -1,6 +1,7 @@
 package com.dalvirel.arenaapp;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -12,7 +13,9 @@ import app.amplify.AmplifyManager;
 import app.di3.SubmitPredictResultUseCase;
 import app.di3.SubmitSubscriptionGameResultUseCase;
 import app.ids.TokenId;
-import app.state.SharedStateManager;
+import og.SharedStateManager;
+
+import com.amplifyframework.AmplifyException;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
@@ -41,7 +44,8 @@ public final class ArenaApp extends SubmitPredictResultUseCase {
         return null;
     }
 
-    public final TokenId getDeviceId() {
+    // Not getDeviceId(): Context has its own getDeviceId() (API 34) returning the virtual device id.
+    public final TokenId getTokenId() {
         TokenId tokenId = this.deviceId;
 
         if (tokenId != null) {
@@ -76,10 +80,16 @@ public final class ArenaApp extends SubmitPredictResultUseCase {
         // The device counts as rooted when either check reports root.
         bundle.putBoolean(AnalyticsParam.IS_DEVICE_ROOTED.getValue(), SubmitSubscriptionGameResultUseCase.INSTANCE.isDeviceRooted() || CommonUtils.isRooted());
         bundle.putBoolean(AnalyticsParam.IS_DEVICE_EMULATOR.getValue(), CommonUtils.isEmulator());
-        AnalyticsLogger.Companion.sendEvent(analyticsLogger, AnalyticsEvent.EVENT_DEVICE_STATUS, bundle, null, 4, null);
+        AnalyticsLogger.DefaultImpls.sendEvent$default(analyticsLogger, AnalyticsEvent.EVENT_DEVICE_STATUS, bundle, null, 4, null);
 
         // Configured with the same device id instance this application holds.
-        AmplifyManager.INSTANCE.configure(this, getDeviceId());
+        try {
+            AmplifyManager.INSTANCE.configure(this, getTokenId());
+        } catch (AmplifyException e) {
+            // Amplify takes one configuration per process: a later application instance in the
+            // same process (as under Robolectric) keeps the first one.
+            Log.e("ArenaApp", "Amplify not configured", e);
+        }
 
         // ProcessLifecycleOwner reports app-wide foreground and background changes, not
         // per-activity ones.

@@ -224,4 +224,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagsLayout.put("layout/item_on_boarding_image_0", AuthLayout.ITEM_ON_BOARDING_IMAGE);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

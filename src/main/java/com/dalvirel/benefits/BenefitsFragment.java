@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

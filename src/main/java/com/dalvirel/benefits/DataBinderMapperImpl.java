@@ -102,4 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		}
 		return 0;
 	}
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

@@ -68,4 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagIds = new HashMap<String, Integer>(0);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

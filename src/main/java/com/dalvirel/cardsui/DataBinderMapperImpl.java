@@ -301,4 +301,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagIds.put("layout/layout_cards_sections_0", BindingVariables.layout_cards_sections);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

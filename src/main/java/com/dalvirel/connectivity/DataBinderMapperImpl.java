@@ -61,4 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return tmpVal == null ? 0 : tmpVal.intValue();
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

@@ -87,4 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/activity_web_0", WebLayouts.ACTIVITY_WEB);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

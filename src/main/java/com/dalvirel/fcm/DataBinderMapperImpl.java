@@ -72,4 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static abstract class TagHolder {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

@@ -17,7 +17,7 @@ import intents.createViewIntent
 import com.squareup.moshi.Moshi
 import app.locale.AppLanguage
 import app.navigation.AppNavigator
-import storage.SharedStateManager
+import og.SharedStateManager
 import javax.inject.Inject
 
 class FirebaseMessagingService : InjectableMessagingService() {

@@ -238,4 +238,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_token_switcher_0", LayoutIds.layout_token_switcher);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

@@ -1,6 +1,6 @@
 package com.dalvirel.invoices
 
-import adapter.CardsAdapter
+import adapters.CardsAdapter
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsParam
 import android.os.Bundle
@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.billing.BillingResult
 import app.billing.InvoiceResult
 import app.cards.CardSection
-import com.dalvirel.cards.models.InvoiceCard
+import app.cards.InvoiceCard
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
 import com.dalvirel.coreui.components.header.HeaderItem
 import com.dalvirel.coreui.components.header.HeaderMode

@@ -74,4 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private abstract static class LayoutTagLookup {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

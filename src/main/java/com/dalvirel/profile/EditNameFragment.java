@@ -15,7 +15,7 @@ import com.dalvirel.coreui.components.header.HeaderMode;
 import com.dalvirel.domain.models.CurrentUserInfoModel;
 import com.dalvirel.profile.databinding.FragmentEditNameBinding;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import contract.EditProfileAction;
 import app.identity2.Outcome;

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.coroutines.flow.Flow;
-import usecase.CreateNameUseCase;
+import sc.CreateNameUseCase;
 import kotlin.NoWhenBranchMatchedException;
 import errors.ErrorCodes;
 

@@ -163,4 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          layoutKeys.put("layout/fragment_token_expired_0", LayoutIds.FRAGMENT_TOKEN_EXPIRED);
       }
    }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

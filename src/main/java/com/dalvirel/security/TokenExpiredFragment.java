@@ -18,7 +18,7 @@ import analytics.events.AnalyticsParam;
 
 import com.dalvirel.domain.models.HomeToken;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import app.ui.dialog.ErrorDialogs;
 

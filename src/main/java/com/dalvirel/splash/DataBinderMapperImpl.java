@@ -118,4 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/fragment_splash_0", SplashLayoutIds.fragmentLayoutRes);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

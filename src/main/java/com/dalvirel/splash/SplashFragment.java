@@ -59,8 +59,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import shared.AppConfigRepository;
-import shared.SharedStateManager;
+import app.config.AppConfigRepository;
+import og.SharedStateManager;
 
 import app.splash.SplashLayoutIds;
 import splash.SplashStrings;

@@ -33,7 +33,7 @@ import cardbinding.CardThirteenBinding;
 
 import app.cards.MediaCard;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import coreres.DefaultIds;
 

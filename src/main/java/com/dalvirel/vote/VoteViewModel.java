@@ -6,9 +6,9 @@ import app.base.BaseViewModel;
 import app.base.UiAction;
 import app.model.VoteDetails;
 import app.state.StateValue;
-import usecase.GetUserVoteUseCase;
-import usecase.SubmitVoteUseCase;
-import usecase.VoteUseCase;
+import zc.GetUserVoteUseCase;
+import zc.SubmitVoteUseCase;
+import zc.VoteUseCase;
 import votestate.VoteAction;
 import votestate.VoteState;
 

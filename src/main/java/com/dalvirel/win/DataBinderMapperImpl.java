@@ -263,4 +263,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/option_item_0", app.win.LayoutIds.optionItem);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR ids are named here, so there is no name to give.
+    return null;
+  }
 }

@@ -17,7 +17,7 @@ import analytics.events.AnalyticsLogger;
 import analytics.events.AnalyticsParam;
 
 import app.bindingadapters.FragmentUtils;
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 import databinding.WinGiftGameEndedBinding;
 import app.game.GameAction;
 import app.game.GameState;

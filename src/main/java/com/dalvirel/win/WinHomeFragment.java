@@ -30,7 +30,7 @@ import app.base.OutcomeBase;
 import app.bindingadapters.FragmentUtils;
 import browser.intent.IntentUtils;
 import cards.CardThirteenBinding;
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 import databinding.WinHomeBinding;
 import app.ui.dialog.ErrorDialogs;
 import app.feed.ImageListAdapter;

@@ -25,7 +25,7 @@ import com.dalvirel.coreui.components.header.ViewId;
 import com.dalvirel.domain.models.HomeToken;
 import com.dalvirel.win.stepper.StepperNavigationView;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import databinding.WinStartBinding;
 

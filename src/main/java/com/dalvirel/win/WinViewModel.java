@@ -43,12 +43,12 @@ import game.usecase.GetGameDetailsUseCase;
 import game.usecase.GetGameEntriesUseCase;
 import game.usecase.GetGameSetUseCase;
 import game.usecase.GetGameUseCase;
-import usecase.GetUserSubscriptionGameUseCase;
-import usecase.RedeemGiftUseCase;
+import game.usecase.GetGameScoreUseCase;
+import game.usecase.SaveGameSetUseCase;
 import game.usecase.SaveGameResultUseCase;
-import usecase.SubmitPredictResultUseCase;
-import usecase.SubmitSubscriptionGameResultUseCase;
-import usecase.ValidatePromoCodeUseCase;
+import game.usecase.SavePredictionUseCase;
+import game.usecase.SaveGameSetResultUseCase;
+import game.usecase.RedeemCodeUseCase;
 
 /**
  * Holds the current game, user name and id token, turns each GameAction into one use-case flow in
@@ -69,22 +69,22 @@ public final class WinViewModel extends BaseViewModel {
     private GetGameEntriesUseCase userGameUseCase;
     /**private use case property to submit the game result*/
     private SaveGameResultUseCase submitGameResultUseCase;
-    /**private SubmitPredictResultUseCase property*/
-    private SubmitPredictResultUseCase submitPredictResultUseCase;
+    /**private SavePredictionUseCase property*/
+    private SavePredictionUseCase submitPredictResultUseCase;
     /**private use case property to get a subscription game by id*/
     private GetGameSetUseCase getSubscriptionGameByIdUseCase;
-    /**private GetUserSubscriptionGameUseCase property*/
-    private GetUserSubscriptionGameUseCase getUserSubscriptionGameUseCase;
-    /**private SubmitSubscriptionGameResultUseCase property*/
-    private SubmitSubscriptionGameResultUseCase submitSubscriptionGameResultUseCase;
+    /**private GetGameScoreUseCase property*/
+    private GetGameScoreUseCase getUserSubscriptionGameUseCase;
+    /**private SaveGameSetResultUseCase property*/
+    private SaveGameSetResultUseCase submitSubscriptionGameResultUseCase;
     /**private use case property to update the id token*/
     private ObserveSessionUseCase updateIdTokenUseCase;
     /**private use case property to get the user prediction*/
     private GetGameDetailsUseCase getUserPredictionUseCase;
-    /**private ValidatePromoCodeUseCase property*/
-    private ValidatePromoCodeUseCase validatePromoCodeUseCase;
-    /**private RedeemGiftUseCase property*/
-    private RedeemGiftUseCase redeemGiftUseCase;
+    /**private RedeemCodeUseCase property*/
+    private RedeemCodeUseCase validatePromoCodeUseCase;
+    /**private SaveGameSetUseCase property*/
+    private SaveGameSetUseCase redeemGiftUseCase;
     /**private long property to delay poll interval*/
     private long pollDelayMillis = 20000L;
     /**private string token property*/
@@ -113,14 +113,14 @@ public final class WinViewModel extends BaseViewModel {
             @NotNull GetGameUseCase gameUseCase,
             @NotNull GetGameEntriesUseCase userGameUseCase,
             @NotNull SaveGameResultUseCase submitGameResultUseCase,
-            @NotNull SubmitPredictResultUseCase submitPredictResultUseCase,
+            @NotNull SavePredictionUseCase submitPredictResultUseCase,
             @NotNull GetGameSetUseCase getSubscriptionGameByIdUseCase,
-            @NotNull GetUserSubscriptionGameUseCase getUserSubscriptionGameUseCase,
-            @NotNull SubmitSubscriptionGameResultUseCase submitSubscriptionGameResultUseCase,
+            @NotNull GetGameScoreUseCase getUserSubscriptionGameUseCase,
+            @NotNull SaveGameSetResultUseCase submitSubscriptionGameResultUseCase,
             @NotNull ObserveSessionUseCase updateIdTokenUseCase,
             @NotNull GetGameDetailsUseCase getUserPredictionUseCase,
-            @NotNull ValidatePromoCodeUseCase validatePromoCodeUseCase,
-            @NotNull RedeemGiftUseCase redeemGiftUseCase
+            @NotNull RedeemCodeUseCase validatePromoCodeUseCase,
+            @NotNull SaveGameSetUseCase redeemGiftUseCase
     ) {
         // Hilt supplies all eleven use cases, and each of the eleven GameAction branches in
         // handleAction uses exactly one of them.

@@ -17,9 +17,9 @@ data class RawCardAction(
      * null.
      */
     fun toAction() = CardAction(
-        cardActionMode = CardActionMode.fromValue(actionType),
-        screenRoute = ScreenRoute.fromValue(destination),
-        bundle = Bundle().apply {
+        type = CardActionMode.fromValue(actionType),
+        destination = ScreenRoute.fromValue(destination),
+        extras = Bundle().apply {
             // A destination that is no known screen route is passed on as the action id
             putString("ACTION_ID", if (ScreenRoute.fromValue(destination) == null) destination else Id)
             // A null tokenId is stored as null under this key.

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bc.CardsAdapter
-import bc.ItemDelegate
+import adapters.CardsAdapter
+import adapters.ItemDelegate
 import app.bindingadapters.dpToPx
-import app.cards.CardAction
+import app.cards.CardClickEvent
 import app.cards.CardSection
 import app.cards.CardType
 import app.feed.AltItemDelegate
@@ -32,7 +32,7 @@ import pb.CardsSectionBinding
 import app.state.ListItem
 
 class CardsSectionDelegateAdapter(
-    val onClickAction: (CardAction) -> Unit,
+    val onClickAction: (CardClickEvent) -> Unit,
     val sectionId: String?
 ) : ItemDelegate<CardSection>(CardSection::class.java) {
 

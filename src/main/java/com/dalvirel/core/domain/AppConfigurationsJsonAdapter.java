@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 public final class AppConfigurationsJsonAdapter extends JsonAdapter {
     /**
@@ -47,13 +48,13 @@ public final class AppConfigurationsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object objOrNull) {
+    public void toJson(JsonWriter writer, Object objOrNull) throws IOException {
         AppConfigurations appConfigurations = (AppConfigurations) objOrNull;
         writeConfigurations(writer, appConfigurations);
     }
 
     @Override
-    public AppConfigurations fromJson(JsonReader reader) {
+    public AppConfigurations fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -149,7 +150,7 @@ public final class AppConfigurationsJsonAdapter extends JsonAdapter {
         }
     }
 
-    public void writeConfigurations(JsonWriter writer, AppConfigurations value_) {
+    public void writeConfigurations(JsonWriter writer, AppConfigurations value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

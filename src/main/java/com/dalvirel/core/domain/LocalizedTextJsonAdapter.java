@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 public final class LocalizedTextJsonAdapter extends JsonAdapter {
     private final JsonReader.Options options;
@@ -31,13 +32,13 @@ public final class LocalizedTextJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object objOrNull) {
+    public void toJson(JsonWriter writer, Object objOrNull) throws IOException {
         LocalizedText localizedText = (LocalizedText) objOrNull;
         writeLocalizedText(writer, localizedText);
     }
 
     @Override
-    public LocalizedText fromJson(JsonReader reader) {
+    public LocalizedText fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Stays null when "list" is absent, giving a LocalizedText whose localize() returns null.
@@ -57,7 +58,7 @@ public final class LocalizedTextJsonAdapter extends JsonAdapter {
         return new LocalizedText(list);
     }
 
-    public void writeLocalizedText(JsonWriter writer, LocalizedText value_) {
+    public void writeLocalizedText(JsonWriter writer, LocalizedText value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

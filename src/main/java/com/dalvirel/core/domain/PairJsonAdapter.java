@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 public final class PairJsonAdapter extends JsonAdapter {
     /**
@@ -30,13 +31,13 @@ public final class PairJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object objOrNull) {
+    public void toJson(JsonWriter writer, Object objOrNull) throws IOException {
         Pair pair = (Pair) objOrNull;
         writePair(writer, pair);
     }
 
     @Override
-    public Pair fromJson(JsonReader reader) {
+    public Pair fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Either field stays null when its key is absent; LocalizedText.localize() compares first
@@ -61,7 +62,7 @@ public final class PairJsonAdapter extends JsonAdapter {
         return new Pair(str, str2);
     }
 
-    public void writePair(JsonWriter writer, Pair value_) {
+    public void writePair(JsonWriter writer, Pair value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

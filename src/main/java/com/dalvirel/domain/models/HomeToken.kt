@@ -2,7 +2,7 @@ package com.dalvirel.domain.models
 
 import android.os.Parcelable
 import app.cards.AccountStatus
-import app.model.Feature
+import app.model.GameCategory as Feature
 import app.state.ListItem
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package com.dalvirel.domain.models
 
-import app.model.Feature
+import app.model.GameCategory as Feature
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

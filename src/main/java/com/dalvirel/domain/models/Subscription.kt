@@ -20,8 +20,8 @@ data class Subscription(
      * Copies the fields one to one, passing a null isCanceled through unchanged.
      */
     fun toDomain() = CardSubscription(
-        expiryDate = expiryDate,
-        status = status,
-        isCanceled = isCanceled
+        expiryDate,
+        status,
+        isCanceled
     )
 }

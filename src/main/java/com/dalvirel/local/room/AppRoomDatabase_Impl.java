@@ -188,6 +188,26 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SectionsEntity`");
+      _db.execSQL("DELETE FROM `TokensEntity`");
+      _db.execSQL("DELETE FROM `UserInfoEntity`");
+      _db.execSQL("DELETE FROM `ErrorMessagesEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO lists the converters it needs, and Room checks that these were supplied when the

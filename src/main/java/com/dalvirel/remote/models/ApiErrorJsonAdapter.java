@@ -11,6 +11,7 @@ import com.squareup.moshi.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Moshi adapter for ApiError. On read, "code" and "detail" must both be present and non-null; on
@@ -33,12 +34,12 @@ public final class ApiErrorJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (ApiError) value);
    }
 
    @Override
-   public ApiError fromJson(JsonReader reader) {
+   public ApiError fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String code = null;
@@ -91,7 +92,7 @@ public final class ApiErrorJsonAdapter extends JsonAdapter {
       return new ApiError(code, detail);
    }
 
-   public void toJson(JsonWriter writer, ApiError value) {
+   public void toJson(JsonWriter writer, ApiError value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is rejected; wrap the adapter with nullSafe() to write nulls.
       if(value == null) {

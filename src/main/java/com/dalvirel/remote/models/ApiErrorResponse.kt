@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * statusCode is a var so it can be set after parsing, and the elements of errors are untyped.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiErrorResponse(
+data class ApiErrorResponse(
     val errors: List<*>?,
     var statusCode: String? = null
 )

@@ -15,6 +15,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Moshi adapter for ApiErrorResponse. Neither field is required, explicit nulls pass through, and
@@ -43,12 +44,12 @@ public final class ApiErrorResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       toJson(writer, (ApiErrorResponse) value);
    }
 
    @Override
-   public ApiErrorResponse fromJson(JsonReader reader) {
+   public ApiErrorResponse fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List errors = null;
@@ -107,7 +108,7 @@ public final class ApiErrorResponseJsonAdapter extends JsonAdapter {
       }
    }
 
-   public void toJson(JsonWriter writer, ApiErrorResponse value) {
+   public void toJson(JsonWriter writer, ApiErrorResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is rejected; wrap the adapter with nullSafe() to write nulls.
       if(value == null) {

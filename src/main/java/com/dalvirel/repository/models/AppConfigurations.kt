@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable with a null default, so missing JSON keys parse to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AppConfigurations(
+data class AppConfigurations(
     val interval: Int? = null,
     val frequency: Int? = null,
     val isForce: Boolean? = null,

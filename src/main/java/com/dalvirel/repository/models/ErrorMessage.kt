@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Codes stay strings, so matching them compares text, not numbers.
  */
 @JsonClass(generateAdapter = true)
-internal data class ErrorMessage(
+data class ErrorMessage(
     val apiUrl: String? = null,
     val arText: String? = null,
     val enText: String? = null,

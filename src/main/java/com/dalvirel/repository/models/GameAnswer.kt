@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * isCorrect may be null, so callers must decide how a missing flag counts.
  */
 @JsonClass(generateAdapter = true)
-internal data class GameAnswer(
+data class GameAnswer(
     val answerText: String? = null,
     val answerMedia: ResponseMedia? = null,
     val isCorrect: Boolean? = null

@@ -3,11 +3,11 @@ package com.dalvirel.repository.models
 import com.squareup.moshi.JsonClass
 
 /**
- * Elements of the media list are untyped, so callers must cast each entry themselves.
+ * The media list holds ResponseMedia entries.
  */
 @JsonClass(generateAdapter = true)
-internal data class GameDescription(
-    val gameDescriptionMedia: List<*>? = null,
+data class GameDescription(
+    val gameDescriptionMedia: List<ResponseMedia>? = null,
     val gameDescriptionTitle: String? = null,
     val gameDescriptionText: String? = null
 

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Invoice(
     val amount: String? = null,
-    val currency: List<*>? = null,
+    val currency: List<ResponseLocalizedText>? = null,
     val invoiceId: String? = null,
-    val invoiceMedia: List<*>? = null,
+    val invoiceMedia: List<ResponseMedia>? = null,
     val paymentDate: String? = null,
     val serialNumber: Int? = null,
     val tokenDetails: InvoiceTokenDetails? = null

@@ -3,10 +3,10 @@ package com.dalvirel.repository.models
 import com.squareup.moshi.JsonClass
 
 /**
- * Both lists are untyped, so callers must check element types before use.
+ * The token's media and its name in each locale; both lists may be null.
  */
 @JsonClass(generateAdapter = true)
 data class InvoiceTokenDetails(
-    val tokenMedia: List<*>? = null,
-    val tokenName: List<*>? = null
+    val tokenMedia: List<ResponseMedia>? = null,
+    val tokenName: List<ResponseLocalizedText>? = null
 )

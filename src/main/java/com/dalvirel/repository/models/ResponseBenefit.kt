@@ -16,7 +16,7 @@ data class ResponseBenefit(
     /**
      * Array of media for benefit
      */
-    var benefitMedia: List<*> = mutableListOf<Any>(),
+    var benefitMedia: List<ResponseMedia> = mutableListOf(),
 
     /**
      * Main title

@@ -22,7 +22,7 @@ data class ResponseMedia(
     fun getUrl(): String? {
         // location wins even when locations has a match. Locale is read at each call. Null when
         // neither gives a path.
-        val imageUrl = location ?: locations?.find { it.locale == LocaleManager.getCurrentLanguage().locale }?.objectPath
+        val imageUrl = location ?: locations?.find { it.locale == LocaleManager.instance.getCurrentLanguage().locale }?.objectPath
         // The path is appended as is, with no separator added.
         return imageUrl?.let {
             "https://media.example/$it"

@@ -8,7 +8,7 @@ import app.locale.LocaleManager
  */
 @JsonClass(generateAdapter = true)
 data class SectionCard(
-    val sectionAttributes: List<SectionTextualAttribute> = emptyList(),
+    val sectionAttributes: List<SectionAttribute> = emptyList(),
     val sectionScroll: String? = null,
     val sectionActions: List<ResponseSectionAction> = emptyList(),
     val subSections: List<SectionCard> = emptyList(),
@@ -19,5 +19,5 @@ data class SectionCard(
     // Text of the textual attribute named [key] in the current locale, or null
     fun findLocalizedText(key: String): String? =
         sectionTextualAttributes.find { it.attributeName == key }
-            ?.attributeValues?.find { it.locale == LocaleManager.getCurrentLanguage().locale }?.text
+            ?.attributeValues?.find { it.locale == LocaleManager.instance.getCurrentLanguage().locale }?.text
 }

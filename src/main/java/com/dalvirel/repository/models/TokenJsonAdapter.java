@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 @SuppressWarnings("all")
 public final class TokenJsonAdapter extends JsonAdapter<Token> {
@@ -51,12 +52,12 @@ public final class TokenJsonAdapter extends JsonAdapter<Token> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Token value) {
+  public void toJson(JsonWriter writer, Token value) throws IOException {
     writeToken(writer, value);
   }
 
   @Override
-  public Token fromJson(JsonReader reader) {
+  public Token fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -131,7 +132,7 @@ public final class TokenJsonAdapter extends JsonAdapter<Token> {
     }
   }
 
-  public void writeToken(JsonWriter writer, Token value0) {
+  public void writeToken(JsonWriter writer, Token value0) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Token is rejected here; nullable values must go through nullSafe().
     if (value0 == null) {

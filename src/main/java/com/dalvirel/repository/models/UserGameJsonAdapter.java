@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 @SuppressWarnings("all")
 public final class UserGameJsonAdapter extends JsonAdapter<UserGame> {
@@ -41,12 +42,12 @@ public final class UserGameJsonAdapter extends JsonAdapter<UserGame> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, UserGame value) {
+  public void toJson(JsonWriter writer, UserGame value) throws IOException {
     writeUserGame(writer, value);
   }
 
   @Override
-  public UserGame fromJson(JsonReader reader) {
+  public UserGame fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -117,7 +118,7 @@ public final class UserGameJsonAdapter extends JsonAdapter<UserGame> {
     }
   }
 
-  public void writeUserGame(JsonWriter writer, UserGame value0) {
+  public void writeUserGame(JsonWriter writer, UserGame value0) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null UserGame is rejected; nullable values must be wrapped with nullSafe().
     if (value0 == null) {

@@ -14,7 +14,7 @@ data class VoteModel(
 
     val updateTimestamp: String? = null,
 
-    val voteAnswers: List<String>? = null,
+    val voteAnswers: List<ResponseVoteAnswer>? = null,
 
     val voteDescription: GeneralCardDetails? = null,
 

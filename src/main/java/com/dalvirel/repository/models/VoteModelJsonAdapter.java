@@ -15,6 +15,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 @SuppressWarnings("all")
 public final class VoteModelJsonAdapter extends JsonAdapter<VoteModel> {
@@ -52,12 +53,12 @@ public final class VoteModelJsonAdapter extends JsonAdapter<VoteModel> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, VoteModel value) {
+  public void toJson(JsonWriter writer, VoteModel value) throws IOException {
     writeVoteModel(writer, value);
   }
 
   @Override
-  public VoteModel fromJson(JsonReader reader) {
+  public VoteModel fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -195,7 +196,7 @@ public final class VoteModelJsonAdapter extends JsonAdapter<VoteModel> {
     }
   }
 
-  public void writeVoteModel(JsonWriter writer, VoteModel value0) {
+  public void writeVoteModel(JsonWriter writer, VoteModel value0) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null VoteModel is rejected here; nullable values must go through nullSafe().
     if (value0 == null) {

@@ -3,7 +3,7 @@ package com.dalvirel.splash.state
 import app.base.OutcomeBase
 import com.dalvirel.core.domain.AppConfigurations
 import com.dalvirel.domain.models.CurrentUserInfoModel
-import com.dalvirel.domain.models.ErrorMessage
+import app.model.ErrorMessage2 as ErrorMessage
 import model.AuthenticationDataModel
 
 /**

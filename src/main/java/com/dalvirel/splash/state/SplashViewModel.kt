@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.base.UiAction
 import com.dalvirel.core.domain.AppConfigurations
 import com.dalvirel.domain.models.CurrentUserInfoModel
-import com.dalvirel.domain.models.ErrorMessage
+import app.model.ErrorMessage2 as ErrorMessage
 import usecase.BenefitFlows
 import usecase.SubscriptionFlows
 import usecase.TokenFlowsA
@@ -21,7 +21,7 @@ import domain.usecase.ObserveSettingsUseCase
 import domain.usecase.ObserveUserUseCase
 import app.state.Event
 import app.state.StateValue
-import user.UserInfoFlows
+import sc.DeleteAccountUseCase as UserInfoFlows
 
 class SplashViewModel(
     private var splashUseCase: ObserveUserUseCase,

@@ -10,7 +10,7 @@ import com.dalvirel.domain.models.CurrentUserInfoModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import deviceusecase.UpdateDeviceHashUseCase;
+import domain.usecase.ObserveTokenUseCase;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ import app.state.ErrorType;
 import app.state.StateMessage;
 import app.state.StateValue;
 
-import usecase.LoginUseCase;
-import usecase.UserInfoUseCase;
+import sc.ResendCodeUseCase;
+import sc.DeleteAccountUseCase;
 
 import validation.ErrorCodes;
 
@@ -38,15 +38,15 @@ import validation.ErrorCodes;
  */
 @HiltViewModel
 public final class LoginViewModel extends BaseViewModel {
-   private LoginUseCase loginUseCase;
-   private UserInfoUseCase userInfoUseCase;
-   private UpdateDeviceHashUseCase updateDeviceHashUseCase;
+   private ResendCodeUseCase loginUseCase;
+   private DeleteAccountUseCase userInfoUseCase;
+   private ObserveTokenUseCase updateDeviceHashUseCase;
    private final MutableLiveData phoneError;
    private final MutableLiveData passwordError;
    private final MutableLiveData loginEnabled;
 
    @Inject
-   public LoginViewModel(LoginUseCase loginUseCase, UserInfoUseCase userInfoUseCase, UpdateDeviceHashUseCase updateDeviceHashUseCase) {
+   public LoginViewModel(ResendCodeUseCase loginUseCase, DeleteAccountUseCase userInfoUseCase, ObserveTokenUseCase updateDeviceHashUseCase) {
       super();
       this.loginUseCase = loginUseCase;
       this.userInfoUseCase = userInfoUseCase;
@@ -143,7 +143,7 @@ public final class LoginViewModel extends BaseViewModel {
     */
    public Flow buildActionFlow(final AuthAction action) {
       if (action instanceof AuthAction.SignIn) {
-         LoginUseCase useCase = this.loginUseCase;
+         ResendCodeUseCase useCase = this.loginUseCase;
          AuthAction.SignIn signIn = (AuthAction.SignIn)action;
          return useCase.execute(signIn.getPhone(), signIn.getPassword());
       } else if (action instanceof AuthAction.UpdateFcmToken) {

@@ -18,19 +18,19 @@ import model.OnBoardingToken;
 
 import app.state.StateValue;
 
-import usecase.OnBoardingTokensUseCase;
+import sc.VerifyCodeUseCase;
 
 /**
  * Holds the onboarding token list for the whole activity. LoadTokens is the only supported action.
  */
 public final class OnBoardingViewModel extends BaseViewModel {
-   private final OnBoardingTokensUseCase tokensUseCase;
+   private final VerifyCodeUseCase tokensUseCase;
    /**
     * Null until tokens are loaded or restored.
     */
    private ArrayList tokens;
 
-   public OnBoardingViewModel(OnBoardingTokensUseCase onBoardingTokensUseCase) {
+   public OnBoardingViewModel(VerifyCodeUseCase onBoardingTokensUseCase) {
       super();
       this.tokensUseCase = onBoardingTokensUseCase;
    }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import com.hbb20.CountryCodePicker
 import ui.binding.PhoneInputBinding
 
 class MobileNumberField @JvmOverloads constructor(
@@ -31,7 +32,7 @@ class MobileNumberField @JvmOverloads constructor(
         }
 
     val countryCode: String
-        get() = countryCodePicker.selectedCountry?.code ?: ""
+        get() = countryCodePicker.selectedCountryCode ?: ""
 
     var error: String?
         set(value) {

@@ -5,7 +5,7 @@ import app.base.UiAction
 import blockchainsscreen.BlockchainsAction
 import blockchainsscreen.BlockchainsOrders
 import app.usecase.ListUseCase
-import com.dalvirel.domain.models.BlockchainOrderDataModel
+import app.model.BlockchainOrderDataModel
 import kotlinx.coroutines.flow.Flow
 import app.state.StateValue
 

@@ -14,7 +14,7 @@ import app.state.UserProfile;
 import com.dalvirel.domain.models.HomeToken;
 import com.dalvirel.home.MainActivity;
 
-import appconfig.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.dalvirel.home.tabs.home
 
-import adapter.CardsAdapter
+import adapters.CardsAdapter
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsParam
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.cards.CardAction
 import com.dalvirel.cards.models.CardActionMode
 import app.cards.CardItem
-import com.dalvirel.cards.models.CardType1
+import app.cards.CardType1
 import com.dalvirel.cards.models.ScreenRoute
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
 import com.dalvirel.coreui.R as CoreR

@@ -5,9 +5,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalvirel.R
-import adapter.CardsAdapter
+import adapters.CardsAdapter
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
-import com.dalvirel.domain.models.Vote
+import app.model.VoteDetails as Vote
 import com.dalvirel.home.MainActivity
 import com.dalvirel.home.MainViewModel
 import extensions.withSuspendStart

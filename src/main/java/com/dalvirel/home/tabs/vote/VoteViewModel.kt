@@ -2,15 +2,15 @@ package com.dalvirel.home.tabs.vote
 
 import app.base.BaseViewModel
 import app.base.UiAction
-import cards.CardDataModel
+import app.cards.CardItem as CardDataModel
 import app.cards.CardSection
 import kotlinx.coroutines.flow.Flow
 import app.model.VoteDetails
 import app.state.StateValue
-import usecase.GetPageStyleUseCase
-import usecase.GetUserVoteUseCase
-import usecase.HistoryUseCase
-import usecase.OpenVotesUseCase
+import zc.GetPageStyleUseCase
+import zc.GetUserVoteUseCase
+import zc.HistoryUseCase
+import zc.OpenVotesUseCase
 import voting.VoteAction
 import voting.VoteResult
 

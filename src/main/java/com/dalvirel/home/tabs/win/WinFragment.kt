@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
 import com.dalvirel.home.MainActivity
 import com.dalvirel.home.MainViewModel
-import adapter.CardsAdapter
+import adapters.CardsAdapter
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsParam
 import app.cards.CardClickEvent

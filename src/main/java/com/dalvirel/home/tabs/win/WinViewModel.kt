@@ -2,7 +2,7 @@ package com.dalvirel.home.tabs.win
 
 import app.base.BaseViewModel
 import app.base.UiAction
-import com.dalvirel.cards.models.CardDataModel
+import app.cards.CardItem as CardDataModel
 import contract.WinAction
 import contract.WinAction.LoadGames
 import contract.WinAction.LoadPrediction
@@ -14,10 +14,10 @@ import app.model.ErrorInfo
 import app.model.GameDetails
 import app.model.UserPredictionResultDomainModel
 import app.state.StateValue
-import usecase.GetGamesUseCase
-import usecase.GetUserGameUseCase
-import usecase.GetUserPredictionResultUseCase
-import usecase.GetUserPredictionUseCase
+import game.usecase.GetTokenUseCase as GetGamesUseCase
+import game.usecase.GetGameEntriesUseCase as GetUserGameUseCase
+import game.usecase.GetTokenDetailsUseCase as GetUserPredictionResultUseCase
+import game.usecase.GetGameDetailsUseCase as GetUserPredictionUseCase
 
 class WinViewModel(
     private val getGamesUseCase: GetGamesUseCase,

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AmplifyDeviceId (
-    val id: String? = null
+    val deviceId: String? = null
 )

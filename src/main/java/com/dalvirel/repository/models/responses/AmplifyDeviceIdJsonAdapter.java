@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Moshi adapter for AmplifyDeviceId, mapping the JSON name "id" to the deviceId property.
@@ -84,7 +85,7 @@ public final class AmplifyDeviceIdJsonAdapter extends JsonAdapter<AmplifyDeviceI
    }
 
    @Override
-   public void toJson(JsonWriter writer, AmplifyDeviceId value_) {
+   public void toJson(JsonWriter writer, AmplifyDeviceId value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,7 @@
 package com.dalvirel.repository.models.responses
 
 import com.dalvirel.repository.models.AppConfigurations
+import com.dalvirel.repository.models.ResponseLocalizedText
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,8 +10,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AppConfigurationsResponse (
     val android: AppConfigurations,
-    val whatsappDeepLinks: List<String>? = null,
-    val supportLinks: List<SupportLink>? = null,
+    val whatsappDeepLinks: List<ResponseLocalizedText>? = null,
+    val supportLinks: List<ResponseLocalizedText>? = null,
     val whatsappFlowEnabled: Boolean? = null,
     val refreshDuration: Int? = null
 )

@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for AppConfigurationsResponse. "android" is required and must not be null; the other
@@ -151,7 +152,7 @@ public final class AppConfigurationsResponseJsonAdapter extends JsonAdapter<AppC
    }
 
    @Override
-   public void toJson(JsonWriter writer, AppConfigurationsResponse value_) {
+   public void toJson(JsonWriter writer, AppConfigurationsResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          // Null values are rejected; callers that need to write null must wrap this adapter with

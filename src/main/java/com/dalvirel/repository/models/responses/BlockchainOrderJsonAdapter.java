@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for BlockchainOrder with sixteen optional properties; any absent one takes its
@@ -171,7 +172,7 @@ public final class BlockchainOrderJsonAdapter extends JsonAdapter<BlockchainOrde
    }
 
    @Override
-   public void toJson(JsonWriter writer, BlockchainOrder value_) {
+   public void toJson(JsonWriter writer, BlockchainOrder value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Null values are rejected; wrap this adapter with nullSafe() to write null.
       if (value_ == null) {

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for BlockchainOrderResponse, holding one optional "blockchainOrder" object read through
@@ -83,7 +84,7 @@ public final class BlockchainOrderResponseJsonAdapter extends JsonAdapter<Blockc
    }
 
    @Override
-   public void toJson(JsonWriter writer, BlockchainOrderResponse value_) {
+   public void toJson(JsonWriter writer, BlockchainOrderResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Null values are rejected; callers must wrap with nullSafe() to write null.
       if (value_ == null) {

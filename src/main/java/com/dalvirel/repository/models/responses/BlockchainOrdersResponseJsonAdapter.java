@@ -14,6 +14,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for BlockchainOrdersResponse, holding one optional "blockchainOrders" list.
@@ -86,7 +87,7 @@ public final class BlockchainOrdersResponseJsonAdapter extends JsonAdapter<Block
    }
 
    @Override
-   public void toJson(JsonWriter writer, BlockchainOrdersResponse value_) {
+   public void toJson(JsonWriter writer, BlockchainOrdersResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Null values are rejected; wrap this adapter with nullSafe() to write null.
       if (value_ == null) {

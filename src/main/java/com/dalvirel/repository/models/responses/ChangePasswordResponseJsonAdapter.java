@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link ChangePasswordResponse}.
@@ -41,7 +42,7 @@ public final class ChangePasswordResponseJsonAdapter extends JsonAdapter {
         .toString();
   }
 
-  @Override public ChangePasswordResponse fromJson(JsonReader reader) {
+  @Override public ChangePasswordResponse fromJson(JsonReader reader) throws IOException {
     Boolean _reader_isPasswordChanged = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -69,17 +70,17 @@ public final class ChangePasswordResponseJsonAdapter extends JsonAdapter {
     return new ChangePasswordResponse(_reader_isPasswordChanged);
   }
 
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (ChangePasswordResponse) value);
   }
 
-  public void writeJson(JsonWriter writer, ChangePasswordResponse value) {
+  public void writeJson(JsonWriter writer, ChangePasswordResponse value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     writer.beginObject();
     writer.name("isPasswordChanged");
-    this.isPasswordChangedAdapter.toJson(writer, value.getPasswordChanged());
+    this.isPasswordChangedAdapter.toJson(writer, value.isPasswordChanged());
     writer.endObject();
   }
 }

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link DeleteAccountResponse}.
@@ -36,7 +37,7 @@ public final class DeleteAccountResponseJsonAdapter extends JsonAdapter {
         .toString();
   }
 
-  @Override public DeleteAccountResponse fromJson(JsonReader reader) {
+  @Override public DeleteAccountResponse fromJson(JsonReader reader) throws IOException {
     Boolean isDeleted = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -56,11 +57,11 @@ public final class DeleteAccountResponseJsonAdapter extends JsonAdapter {
     return new DeleteAccountResponse(isDeleted);
   }
 
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (DeleteAccountResponse) value);
   }
 
-  public void writeJson(JsonWriter writer, DeleteAccountResponse value) {
+  public void writeJson(JsonWriter writer, DeleteAccountResponse value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link GameResponse}.
@@ -38,7 +39,7 @@ public final class GameResponseJsonAdapter extends JsonAdapter {
         .toString();
   }
 
-  @Override public GameResponse fromJson(JsonReader reader) {
+  @Override public GameResponse fromJson(JsonReader reader) throws IOException {
     Game _reader_game = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -64,11 +65,11 @@ public final class GameResponseJsonAdapter extends JsonAdapter {
     return new GameResponse(_reader_game);
   }
 
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (GameResponse) value);
   }
 
-  public void writeJson(JsonWriter writer, GameResponse value) {
+  public void writeJson(JsonWriter writer, GameResponse value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

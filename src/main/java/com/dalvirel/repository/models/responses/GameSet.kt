@@ -1,5 +1,6 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,13 +11,13 @@ import com.squareup.moshi.JsonClass
 data class GameSet (
     val setId: String? = null,
     val setCategory: String? = null,
-    val setDescriptionMedia: List<String>? = null,
+    val setDescriptionMedia: List<ResponseMedia>? = null,
     val setRedirectionType: String? = null,
     val setTimerDuration: Int? = null,
     val setExternalLink: String? = null,
-    val setPrize: List<String>? = null,
+    val setPrize: List<SetPrize>? = null,
     val setQuestionsPoolFile: String? = null,
-    val setQuestions: List<GameQuestion>? = null,
+    val setQuestions: List<SubscriptionGameQuestion>? = null,
     val isGiftCode: Boolean? = null,
     val isGameOverGift: Boolean? = null,
     val setGiftRedemptionGameOver: SetGiftRedemption? = null,

@@ -14,6 +14,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link GameSet}.
@@ -239,11 +240,11 @@ public final class GameSetJsonAdapter extends JsonAdapter {
    * The cast is unchecked, so a value that is not a GameSet fails with ClassCastException before
    * anything is written.
    */
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (GameSet) value);
   }
 
-  public void writeJson(JsonWriter writer, GameSet value) {
+  public void writeJson(JsonWriter writer, GameSet value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -1,5 +1,6 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.Game
 import com.squareup.moshi.JsonClass
 
 /**

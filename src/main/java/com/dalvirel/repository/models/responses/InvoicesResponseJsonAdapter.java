@@ -13,6 +13,7 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link InvoicesResponse}.
@@ -43,7 +44,7 @@ public final class InvoicesResponseJsonAdapter extends JsonAdapter {
         .toString();
   }
 
-  @Override public InvoicesResponse fromJson(JsonReader reader) {
+  @Override public InvoicesResponse fromJson(JsonReader reader) throws IOException {
     List<Invoice> invoices = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -72,11 +73,11 @@ public final class InvoicesResponseJsonAdapter extends JsonAdapter {
   /**
    * The cast is unchecked, so a value of another type fails with ClassCastException.
    */
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (InvoicesResponse) value);
   }
 
-  public void writeJson(JsonWriter writer, InvoicesResponse value) {
+  public void writeJson(JsonWriter writer, InvoicesResponse value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -1,5 +1,6 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class OnBoardingToken(
-        val tokenMedia: List<Any>? = null,
+        val tokenMedia: List<ResponseMedia>? = null,
         val tokenThemeColor: String? = null,
         val tokenPurchaseLink: String? = null,
         val tokenName: String? = null

@@ -14,6 +14,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link OnBoardingToken}.
@@ -122,11 +123,11 @@ public final class OnBoardingTokenJsonAdapter extends JsonAdapter {
     }
   }
 
-  @Override public void toJson(JsonWriter writer, Object value) {
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
     writeJson(writer, (OnBoardingToken) value);
   }
 
-  public void writeJson(JsonWriter writer, OnBoardingToken value) {
+  public void writeJson(JsonWriter writer, OnBoardingToken value) throws IOException {
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -1,14 +1,15 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
- * Every field is optional; media elements are untyped and left for callers to interpret.
+ * Every field is optional.
  */
 @JsonClass(generateAdapter = true)
 data class SetGiftRedemption(
         val setGiftRedemptionDescriptionTitle: String? = null,
         val setGiftRedemptionDescriptionText: String? = null,
         val setGiftRedemptionExtraDetails: String? = null,
-        val setGiftRedemptionDescriptionMedia: List<Any>? = null
+        val setGiftRedemptionDescriptionMedia: List<ResponseMedia>? = null
 )

@@ -1,5 +1,6 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +10,6 @@ import com.squareup.moshi.JsonClass
 data class SetPrize(
         val setPrizeText: String? = null,
         val setPrizeTitle: String? = null,
-        val setPrizeMedia: List<Any>? = null,
+        val setPrizeMedia: List<ResponseMedia>? = null,
         val setPrizeType: String? = null
 )

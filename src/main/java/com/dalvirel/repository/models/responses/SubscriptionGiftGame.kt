@@ -1,6 +1,7 @@
 package com.dalvirel.repository.models.responses
 
 import com.dalvirel.repository.models.GameDescription
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,12 +13,12 @@ data class SubscriptionGiftGame (
         val gameId: String? = null,
         val gameName: String? = null,
         val gameTokenId: String? = null,
-        val gameSets: List<Any>? = null,
+        val gameSets: List<GameSet>? = null,
         val validityDuration: Int? = null,
         val gameDescription: GameDescription? = null,
-        val gameMedia: List<Any>? = null,
+        val gameMedia: List<ResponseMedia>? = null,
         val gameGiftType: String? = null,
-        val gameGiftMedia: List<Any>? = null,
+        val gameGiftMedia: List<ResponseMedia>? = null,
         val isDeleted: Boolean? = null,
         val createTimestamp: String? = null,
         val expireTimestamp: String? = null,

@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Moshi adapter for SubscriptionGiftGame's 13 properties. The order of names in options fixes the
@@ -204,7 +205,7 @@ public final class SubscriptionGiftGameJsonAdapter extends JsonAdapter<Subscript
    }
 
    @Override
-   public void toJson(JsonWriter writer, SubscriptionGiftGame value) {
+   public void toJson(JsonWriter writer, SubscriptionGiftGame value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is rejected rather than written as JSON null. Callers that need null must
       // wrap this adapter with nullSafe().

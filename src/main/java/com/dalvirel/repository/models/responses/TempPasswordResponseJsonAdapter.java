@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for TempPasswordResponse, which has a single userBlocked property that may be absent.
@@ -92,7 +93,7 @@ public final class TempPasswordResponseJsonAdapter extends JsonAdapter<TempPassw
    }
 
    @Override
-   public void toJson(JsonWriter writer, TempPasswordResponse value) {
+   public void toJson(JsonWriter writer, TempPasswordResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

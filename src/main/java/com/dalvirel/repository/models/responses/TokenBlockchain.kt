@@ -1,5 +1,6 @@
 package com.dalvirel.repository.models.responses
 
+import com.dalvirel.repository.models.ResponseMedia
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +10,6 @@ import com.squareup.moshi.JsonClass
 data class TokenBlockchain (
         val tokenBlockchainAddress: String? = null,
         val tokenId: String? = null,
-        val tokenMedia: List<Any>? = null,
+        val tokenMedia: List<ResponseMedia>? = null,
         val tokenName: String? = null
 )

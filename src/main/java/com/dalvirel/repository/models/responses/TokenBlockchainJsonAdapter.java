@@ -17,6 +17,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for TokenBlockchain. The four names in options map by index to the cases in fromJson and
@@ -124,7 +125,7 @@ public final class TokenBlockchainJsonAdapter extends JsonAdapter<TokenBlockchai
    }
 
    @Override
-   public void toJson(JsonWriter writer, TokenBlockchain value) {
+   public void toJson(JsonWriter writer, TokenBlockchain value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

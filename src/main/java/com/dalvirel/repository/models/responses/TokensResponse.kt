@@ -1,6 +1,7 @@
 package com.dalvirel.repository.models.responses
 
 import com.dalvirel.repository.models.NetworkPaginationModel
+import com.dalvirel.repository.models.Token
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TokensResponse(
-    val assets: List<TokensRecord>? = emptyList(),
+    val assets: List<Token>? = emptyList(),
     val lastEvaluatedKey: NetworkPaginationModel? = null
 )

@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for TokensResponse, a page of assets plus the lastEvaluatedKey pagination model.
@@ -109,7 +110,7 @@ public final class TokensResponseJsonAdapter extends JsonAdapter<TokensResponse>
    }
 
    @Override
-   public void toJson(JsonWriter writer, TokensResponse value) {
+   public void toJson(JsonWriter writer, TokensResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

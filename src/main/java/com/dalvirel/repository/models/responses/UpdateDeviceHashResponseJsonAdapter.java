@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * Adapter for UpdateDeviceHashResponse. isUpdated is typed String, so its JSON value is read and
@@ -91,7 +92,7 @@ public final class UpdateDeviceHashResponseJsonAdapter extends JsonAdapter<Updat
    }
 
    @Override
-   public void toJson(JsonWriter writer, UpdateDeviceHashResponse value) {
+   public void toJson(JsonWriter writer, UpdateDeviceHashResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
+import java.io.IOException;
 
 /**
  * This adapter needs no mask or reflection. The constructor's only parameter has no default, so an
@@ -29,7 +30,7 @@ public final class UpdateIdTokenResponseJsonAdapter extends JsonAdapter<UpdateId
    }
 
    @Override
-   public UpdateIdTokenResponse fromJson(JsonReader reader) {
+   public UpdateIdTokenResponse fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String hashId = null;
@@ -51,7 +52,7 @@ public final class UpdateIdTokenResponseJsonAdapter extends JsonAdapter<UpdateId
    }
 
    @Override
-   public void toJson(JsonWriter writer, UpdateIdTokenResponse value) {
+   public void toJson(JsonWriter writer, UpdateIdTokenResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -15,5 +15,5 @@ data class UserSubscriptionGame(
         val userUUID: String? = null,
         val gameSetId: String? = null,
         val giftCodeAssigned: String? = null,
-        val isGiftRedeemed: Boolean? = null
+        @get:JvmName("getIsGiftRedeemed") val isGiftRedeemed: Boolean? = null
 )

@@ -10,8 +10,8 @@ import app.state.StateValue
 import auth.PhoneInput
 import auth.UserState
 import kotlinx.coroutines.flow.Flow
-import usecases.ConfirmPasswordUseCase
-import usecases.ResetPasswordUseCase
+import sc.ConfirmPasswordUseCase
+import sc.ResetPasswordUseCase
 import commonresources.ErrorCodes
 import kotlin.math.abs
 

@@ -23,8 +23,8 @@ import app.state.StateValue;
 import auth.PasswordInput;
 import temppassword.TempPasswordState;
 
-import usecase.LoginUseCase;
-import usecase.TempPasswordUseCase;
+import sc.ResendCodeUseCase;
+import sc.LoginUseCase;
 
 import validation.ErrorCodes;
 
@@ -34,15 +34,15 @@ import validation.ErrorCodes;
  */
 @HiltViewModel
 public final class TempPasswordViewModel extends BaseViewModel {
-   private final TempPasswordUseCase tempPasswordUseCase;
-   private final LoginUseCase loginUseCase;
+   private final LoginUseCase tempPasswordUseCase;
+   private final ResendCodeUseCase loginUseCase;
    private final MutableLiveData codeFilled;
    private final MutableLiveData codeError;
    private final MutableLiveData phoneError;
    private final MutableLiveData submitEnabled;
 
    @Inject
-   public TempPasswordViewModel(TempPasswordUseCase tempPasswordUseCase, LoginUseCase loginUseCase) {
+   public TempPasswordViewModel(LoginUseCase tempPasswordUseCase, ResendCodeUseCase loginUseCase) {
       super();
       this.tempPasswordUseCase = tempPasswordUseCase;
       this.loginUseCase = loginUseCase;
@@ -138,7 +138,7 @@ public final class TempPasswordViewModel extends BaseViewModel {
       if (action instanceof PasswordInput.MobileNumberInput) {
          return this.tempPasswordUseCase.execute(((PasswordInput.MobileNumberInput)action).getMobileNumber());
       } else if (action instanceof PasswordInput.PhonePasswordInput) {
-         LoginUseCase useCase = this.loginUseCase;
+         ResendCodeUseCase useCase = this.loginUseCase;
          PasswordInput.PhonePasswordInput input = (PasswordInput.PhonePasswordInput)action;
          return useCase.execute(input.getPhoneNumber(), input.getPassword());
       } else {

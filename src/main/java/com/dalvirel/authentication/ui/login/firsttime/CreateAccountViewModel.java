@@ -27,9 +27,9 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
-import usecases.CreateNameUseCase;
-import usecases.UpdatePasswordUseCase;
-import usecases.UserDataUseCase;
+import sc.CreateNameUseCase;
+import sc.UserInfoUseCase;
+import sc.DeleteAccountUseCase;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -38,8 +38,8 @@ import res.ErrorCodes;
 public final class CreateAccountViewModel
 extends BaseViewModel {
     private CreateNameUseCase createNameUseCase;
-    private UpdatePasswordUseCase updatePasswordUseCase;
-    private UserDataUseCase userDataUseCase;
+    private UserInfoUseCase updatePasswordUseCase;
+    private DeleteAccountUseCase userDataUseCase;
     private ObserveTokenUseCase deviceDataUseCase;
     private final MutableLiveData<Integer> nameError;
     private final MutableLiveData<Integer> passwordError;
@@ -51,7 +51,7 @@ extends BaseViewModel {
      * Each use case must be non-null. The error fields start at 0, not null, so hasNoErrors stays
      * false until each password field has been cleared to null.
      */
-    public CreateAccountViewModel(CreateNameUseCase createNameUseCase, UpdatePasswordUseCase updatePasswordUseCase, UserDataUseCase userDataUseCase, ObserveTokenUseCase deviceDataUseCase) {
+    public CreateAccountViewModel(CreateNameUseCase createNameUseCase, UserInfoUseCase updatePasswordUseCase, DeleteAccountUseCase userDataUseCase, ObserveTokenUseCase deviceDataUseCase) {
         Intrinsics.checkNotNullParameter(createNameUseCase, "createNameUseCase");
         Intrinsics.checkNotNullParameter(updatePasswordUseCase, "updatePasswordUseCase");
         Intrinsics.checkNotNullParameter(userDataUseCase, "userDataUseCase");

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import config.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 import resources.AuthLayout;
 

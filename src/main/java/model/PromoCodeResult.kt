@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The result of a promo code the server accepted; it carries nothing beyond that.
+ */
+class PromoCodeResult
