@@ -12,5 +12,7 @@ sealed class AuthAction: OutcomeBase {
      */
     class Submit(val request: TempPasswordResponse2?): AuthAction()
     object Confirm: AuthAction()
+    /** Signing in with a temporary password failed because the password is wrong. */
+    object WrongPassword: AuthAction()
 
 }

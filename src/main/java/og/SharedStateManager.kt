@@ -1,6 +1,9 @@
 package og
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.prefs.PreferenceStore
+import app.state.Event
 import com.dalvirel.core.domain.AppConfigurations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +15,11 @@ import kotlinx.coroutines.launch
  * clears.
  */
 class SharedStateManager(private val preferences: PreferenceStore) {
+
+    private val sessionEnded = MutableLiveData<Event<Boolean>>()
+
+    /** One event each time clearSession ends the session; the screens go back to the start. */
+    val stateLiveData: LiveData<Event<Boolean>> get() = sessionEnded
 
     /**
      * Minutes the app may stay in the background before its session is cleared; null until an
@@ -25,6 +33,7 @@ class SharedStateManager(private val preferences: PreferenceStore) {
      */
     suspend fun clearSession() {
         preferences.putBoolean(KEY_IS_USER_LOGGED_IN, false)
+        sessionEnded.postValue(Event(true))
     }
 
     /**
@@ -32,6 +41,7 @@ class SharedStateManager(private val preferences: PreferenceStore) {
      * configuration without a refresh duration removes the saved timeout.
      */
     fun setConfigurations(configurations: AppConfigurations) {
+        this.configurations = configurations
         val minutes = configurations.refreshDuration
         CoroutineScope(Dispatchers.IO).launch {
             if (minutes == null) {
@@ -41,6 +51,17 @@ class SharedStateManager(private val preferences: PreferenceStore) {
             }
         }
     }
+
+    /**
+     * The app configuration the splash screen loaded in this process; null until then, and again
+     * after the process was restarted (the screens that need it then go back to the splash).
+     */
+    @Volatile
+    private var configurations: AppConfigurations? = null
+
+    fun getConfigurations(): AppConfigurations? = configurations
+
+    fun getAppConfigurations(): AppConfigurations? = configurations
 
     private companion object {
         const val KEY_SESSION_TIMEOUT = "KEY_SESSION_TIMEOUT"

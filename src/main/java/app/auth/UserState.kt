@@ -10,5 +10,8 @@ sealed class UserState : OutcomeBase {
      */
     class LoggedIn(var user: CurrentUserInfoModel? = null) : UserState()
     class Flagged(var flag: Boolean) : UserState()
-    class Unflagged(var flag: Boolean = false) : UserState()
+    class Unflagged(var flag: Boolean = false) : UserState() {
+        /** The form Java callers use for the default argument (mask 1 leaves flag false). */
+        constructor(flag: Boolean, mask: Int, marker: Any?) : this(if (mask and 1 != 0) false else flag)
+    }
 }

@@ -36,7 +36,7 @@ class AccountRepositoryImpl(val dataProvider: FormRemoteDataSource, val homeData
 
             private fun toChangePasswordState(data: ChangePasswordResponse): StateValue {
                 // Only passwordChanged is kept from the response.
-                return StateValue.ErrorStateValue(ChangePasswordDataModel(data.passwordChanged))
+                return StateValue.ErrorStateValue(ChangePasswordDataModel(data.isPasswordChanged))
             }
         }.flow()
     }

@@ -82,10 +82,10 @@ class AuthRepositoryImpl(
             private fun toUserState(response: UserSessionInfoResponse) =
                 StateValue.ErrorStateValue(
                         CurrentUserInfoModel(
-                            userId = response.uuid,
-                            username = response.username,
-                            mobileNumber = response.phoneNumber,
-                            token = response.accessToken,
+                            response.uuid,
+                            response.username,
+                            response.phoneNumber,
+                            response.accessToken,
                         ),
                     )
         }.flow()
@@ -127,7 +127,7 @@ class AuthRepositoryImpl(
             private fun toDeviceHashState(response: UpdateDeviceHashResponse) =
                 StateValue.ErrorStateValue(
                         UpdateDeviceHashDataModel(
-                            success = true,
+                            true,
                         ),
                     )
         }.flow()
@@ -158,8 +158,8 @@ class AuthRepositoryImpl(
             private fun toAttributeState(response: UpdateAttributeResponse) =
                 StateValue.ErrorStateValue(
                         UpdateUserAttributeDataModel(
-                            success = response.language,
-                            data = lang,
+                            response.language,
+                            lang,
                         ),
                     )
         }.flow()
@@ -179,7 +179,7 @@ class AuthRepositoryImpl(
             private fun toTempState(response: TempPasswordResponse) =
                 StateValue.ErrorStateValue(
                         TempPasswordResponse2(
-                            userBlocked = response.userBlocked,
+                            response.userBlocked,
                         ),
                     )
         }.flow()
@@ -199,7 +199,7 @@ class AuthRepositoryImpl(
             private fun toPasswordState(response: SignInResponse) =
                 StateValue.ErrorStateValue(
                         UpdatePasswordDataModel(
-                            success = response.isSuccess,
+                            response.isSuccess,
                         ),
                     )
         }.flow()
@@ -262,7 +262,7 @@ class AuthRepositoryImpl(
             private fun toAccountState(response: Boolean) =
                 StateValue.ErrorStateValue(
                         CreateAccountDataModel(
-                            success = response,
+                            response,
                         ),
                     )
         }.flow()

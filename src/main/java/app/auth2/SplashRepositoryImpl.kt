@@ -156,14 +156,14 @@ class SplashRepositoryImpl(
                 // empty string sorts before every other string, so it always counts as expired.
                 // The comparison is lexicographic, so it follows time order only when expiry uses
                 // the same fixed-width format as DateFormatter.formatServerTime.
-                val times: Int? = response.android.times
+                val times: Int? = response.android.frequency
                 val interval: Int? = response.android.interval
                 val isForce: Boolean? = response.android.isForce
                 val isSoft: Boolean? = response.android.isSoft
                 val version: String? = response.android.version
                 // Expired once the expiry date is not later than the current formatted time.
                 val expired: Boolean =
-                    ((response.android.expiry ?: "") <= DateFormatter.INSTANCE.formatServerTime(System.currentTimeMillis()))
+                    ((response.android.expireTimestamp ?: "") <= DateFormatter.INSTANCE.formatServerTime(System.currentTimeMillis()))
                 val refreshDuration: Int? = response.refreshDuration
                 val isWhatsappActive: Boolean? = response.whatsappFlowEnabled
 

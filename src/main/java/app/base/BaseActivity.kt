@@ -87,6 +87,9 @@ abstract class BaseActivity<VM>(
 
     open fun isFragmentHost(): Boolean = false
 
+    /** Set by hosts whose back button goes through their navigation graph. */
+    open val useNavigationBack: Boolean = false
+
     open fun onViewStateChanged(state: OutcomeBase) = Unit
 
     @Suppress("UNCHECKED_CAST")

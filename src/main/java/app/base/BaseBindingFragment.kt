@@ -1,5 +1,6 @@
 package app.base
 
+import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsLogger
 import analytics.events.AnalyticsUserIdStore
 import android.os.Bundle
@@ -62,6 +63,14 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     val analyticsLogger: AnalyticsLogger? get() = loggerConfig
     val headerModeController: HeaderModeController? get() = activity as? HeaderModeController
     fun getHeaderController(): HeaderModeController? = headerModeController
+
+    /**
+     * Screens report analytics events through the shared state manager they are given; the event
+     * goes to the activity's analytics logger, and nowhere while the activity has none.
+     */
+    fun SharedStateManager.sendEvent(event: AnalyticsEvent, params: Bundle?) {
+        loggerConfig?.sendEvent(event, params, false)
+    }
 
     private var dialog: DialogFragment? = null
     private var retryCount = 0
@@ -132,12 +141,12 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
                 }
             }
             is StateValue.ErrorStateValue -> {
-                (data.value as OutcomeBase?)?.let { viewModel?.updateState(it) }
+                (data.value as OutcomeBase?)?.let { baseViewModel?.updateState(it) }
                 data.message?.let { onSuccessResult(data.value as OutcomeBase?, it) }
             }
         }
         // A null view model counts as "not false", so the loader stays visible.
-        if (viewModel?.hasPendingActions == false) {
+        if (baseViewModel?.hasPendingActions == false) {
             onLoadingDismissed()
         }
     }
@@ -147,7 +156,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         dialog = ErrorDialogs.instance.buildDialog(requireContext(), getString(ErrorCodes.genericError), null, null, null, null, null)
         dialog?.show(parentFragmentManager, "TAG_CONNECTION_DIALOG")
     }
-    open fun hideEmptyState() {
+    open fun hideEmptyView() {
         contentBinding?.let { binding ->
             if (binding.mainStub.isInflated) {
                 binding.mainStub.root.visibility = View.GONE
@@ -199,7 +208,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         (activity as? BaseActivity<*>)?.showLoader()
         hideLoading()
         if (isOfflineAllowed) {
-            hideEmptyState()
+            hideEmptyView()
         }
     }
     /**
@@ -227,9 +236,15 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         }
     }
 
-    fun sendIntent(intent: UiAction) { viewModel?.dispatch(intent) }
+    fun sendIntent(intent: UiAction) { baseViewModel?.dispatch(intent) }
     fun dispatch(action: UiAction) = sendIntent(action)
-    protected abstract val viewModel: BaseViewModel?
+    protected abstract val viewModel: Any?
+
+    /**
+     * The screen's view model when it is a BaseViewModel; screens without one return null (Java
+     * screens declare it as Void).
+     */
+    private val baseViewModel: BaseViewModel? get() = viewModel as? BaseViewModel
     open val isOfflineAllowed: Boolean get() = false
 
     private fun exitApp() {
@@ -245,7 +260,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
     }
 
     private fun observeViewModel() {
-        viewModel?.let { vm ->
+        baseViewModel?.let { vm ->
             vm.events.observe(viewLifecycleOwner) { event -> event.content?.let { handleResult(it) } }
             vm.state.observe(viewLifecycleOwner) { event ->
                 event.content?.let { outcome ->

@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
 abstract class BaseFragment<B, S, A>(
     @LayoutRes private val layoutId: Int,
 ) : BaseBindingFragment(layoutId) {
+    /**
+     * The name analytics reports for this screen; null when the screen reports none.
+     */
+    open fun getSectionName(): String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner rather than its view, so events are handled from

@@ -48,6 +48,12 @@ public abstract class BaseOverlayFragment extends BaseActivity {
     public abstract Integer getOverlayLayoutId();
 
     /**
+     * Called once the overlay stub has inflated and its binding, if any, is set.
+     */
+    protected void onOverlayInflated() {
+    }
+
+    /**
      * Must run after overlayStub is assigned. The layout resource and inflate listener have to be
      * in place before inflate, or the overlay binding is never captured.
      */

@@ -1,13 +1,14 @@
 package app.billing
 
 import app.base.OutcomeBase
+import app.model.Invoice2
 
 sealed class InvoiceResult: OutcomeBase {
 
     /**
-     * Elements are typed Any?, so the list may hold nulls.
+     * The invoices in the order the back end sent them.
      */
     class InvoiceListResult(
-        val invoices: List<Any?>
+        val invoices: List<Invoice2>
     ): InvoiceResult()
 }

@@ -17,6 +17,8 @@ import app.config.LayoutIds;
 public abstract class ImageOnlyBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView text;
+    /** The image marks rows that open outside the app. */
+    public final ImageView ivExternalAction;
 
     /**
      * Constructor for binding initialization
@@ -32,6 +34,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
         super(component, view, localFieldCount);
         this.image = image;
         this.text = text;
+        this.ivExternalAction = image;
     }
     
     /**

@@ -27,6 +27,9 @@ interface AppConfigRepository {
 
     fun getSelectedToken(): HomeToken?
 
+    /** The address relative image paths are resolved against; retry is for a failed look-up. */
+    suspend fun getOverlayUrl(retry: () -> Unit): String?
+
     fun getHomeToken(): HomeToken? = getSelectedToken()
 
     val currentToken: HomeToken?

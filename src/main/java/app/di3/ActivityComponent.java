@@ -49,7 +49,8 @@ public abstract class ActivityComponent
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityInjector, AuthComponent, BenefitsActivityCallback, EditProfileActivityInjector,
         MainActivityInjector, SecurityActivity_GeneratedInjector, SplashActivityInjector,
-        VoteActivityInjector, WebActivityComponent, WinActivityInjector {
+        VoteActivityInjector, WebActivityComponent, WinActivityInjector,
+        com.dalvirel.blockchains.BlockchainsActivityInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getActivityViewModelFactories();
 

@@ -2168,7 +2168,7 @@ public abstract class AppComponent {
           case 6: // app.state.UserProfile 
           // The only reader of networkModule. The value comes from the ConfigProvider the Builder
           // created.
-          return ConfigResolver.resolveConfig(component.networkModule);
+          return ConfigResolver.getConfig(component.networkModule);
 
           case 7: // app.navigation.AppNavigator 
           return ServiceLocator.resolveService();

@@ -115,7 +115,7 @@ public abstract class FragmentComponent
         TempPasswordFragmentInjector, TokenExpiredFragment_GeneratedInjector, TokensInjector,
         VoteCompleteInjector, VoteFragment_GeneratedInjector, VoteHomeInjector, VoteStartInjector,
         WinFragment_GeneratedInjector, WinGiftGameEndedInjector, WinHomeInjector, WinPromoInjector,
-        WinStartInjector {
+        WinStartInjector, com.dalvirel.blockchains.BlockchainTokenFragmentInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getFragmentViewModelFactories();
 

@@ -20,7 +20,7 @@ import app.error.UserStateException
 import app.locale.AppLanguage
 import app.locale.LocaleManager
 import com.squareup.moshi.JsonDataException as ApiException
-import app.resources.R
+import com.dalvirel.R
 import app.service.ServiceException
 import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.cognito.exceptions.service.LimitExceededException

@@ -110,7 +110,7 @@ public final class AltItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new AltClickListener(AltItemDelegate.this, model));
         }
 
-        final class AltClickListener extends Lambda implements Function1<View, Unit> {
+        final class AltClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final AltItemDelegate delegate;
 

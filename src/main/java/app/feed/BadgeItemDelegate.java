@@ -12,7 +12,7 @@ import app.state.ListItem;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pb.LayoutCardThirteenBinding;
+import pb.CardThirteenBinding;
 
 /**
  * Shows CardType13 items in the media card layout. A tap sends a Type13 click event.
@@ -39,7 +39,7 @@ public final class BadgeItemDelegate extends ItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new BadgeViewHolder(LayoutCardThirteenBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BadgeViewHolder(CardThirteenBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**
@@ -52,9 +52,9 @@ public final class BadgeItemDelegate extends ItemDelegate {
 
     public final class BadgeViewHolder extends RecyclerView.ViewHolder {
 
-        private final LayoutCardThirteenBinding binding;
+        private final CardThirteenBinding binding;
 
-        public BadgeViewHolder(LayoutCardThirteenBinding binding) {
+        public BadgeViewHolder(CardThirteenBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -110,7 +110,7 @@ public final class BannerItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new BannerClickListener(BannerItemDelegate.this, model));
         }
 
-        final class BannerClickListener extends Lambda implements Function1<View, Unit> {
+        final class BannerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final BannerItemDelegate delegate;
 

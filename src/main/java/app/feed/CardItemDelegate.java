@@ -92,7 +92,7 @@ public final class CardItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new CardClickListener(CardItemDelegate.this, model));
         }
 
-        final class CardClickListener extends Lambda implements Function1<View, Unit> {
+        final class CardClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final CardItemDelegate delegate;
 

@@ -112,7 +112,7 @@ public final class CollectionItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new CollectionClickListener(CollectionItemDelegate.this, model));
         }
 
-        final class CollectionClickListener extends Lambda implements Function1<View, Unit> {
+        final class CollectionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final CollectionItemDelegate delegate;
 

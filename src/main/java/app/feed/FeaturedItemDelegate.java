@@ -111,7 +111,7 @@ public final class FeaturedItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new FeaturedClickListener(FeaturedItemDelegate.this, model));
         }
 
-        final class FeaturedClickListener extends Lambda implements Function1<View, Unit> {
+        final class FeaturedClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final FeaturedItemDelegate delegate;
 

@@ -121,7 +121,7 @@ public final class RowItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new RowClickListener(RowItemDelegate.this, model));
         }
 
-        final class RowClickListener extends Lambda implements Function1<View, Unit> {
+        final class RowClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final RowItemDelegate delegate;
 

@@ -107,7 +107,7 @@ public final class TokenItemDelegate extends ItemDelegate {
             FragmentUtils.setOnClick(itemView, new TokenClickListener(TokenItemDelegate.this, model));
         }
 
-        final class TokenClickListener extends Lambda implements Function1<View, Unit> {
+        final class TokenClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             final TokenItemDelegate delegate;
 

@@ -8,26 +8,26 @@ import app.base.UiAction
  */
 sealed class GameAction: UiAction {
 
-    class DetailsGameAction(val gameId: String, val tokenId: String): GameAction()
+    class GameEnd(val gameId: String, val tokenId: String): GameAction()
 
-    class GiftGameStartNew(val tokenId: String, val gameId: String): GameAction()
+    class GameStart(val tokenId: String, val gameId: String): GameAction()
 
-    class GiftGameResultGame(val tokenId: String, val gameId: String, val gameResult: String, val score: Int): GameAction()
+    class GameResult(val tokenId: String, val gameId: String, val gameResult: String, val points: Int): GameAction()
 
-    class PopularGameStartNew(val tokenId: String, val gameId: String): GameAction()
+    class GameJoin(val gameId: String, val tokenId: String): GameAction()
 
-    class PredictGame(val gameId: String, val tokenId: String, val homeTeamPrediction: String, val awayTeamPrediction: String): GameAction()
+    class MatchPrediction(val gameId: String, val tokenId: String, val homeTeamPrediction: String, val awayTeamPrediction: String): GameAction()
 
-    class PredictGameRefresh(val tokenId: String, val gameId: String): GameAction()
+    class GameLeave(val gameId: String, val tokenId: String): GameAction()
 
-    class PredictGameResult(val gameId: String, val tokenId: String): GameAction()
+    class GamePause(val gameId: String, val tokenId: String): GameAction()
 
     /**
      * Every dispatch of this shares one instance.
      */
-    object PredictGameCancel: GameAction()
+    object Refresh: GameAction()
 
-    class PromoApply(val promoCode: String, val gameId: String, val tokenId: String): GameAction()
-    class LuckyWheelPreview(val tokenId: String, val gameId: String, val gameSetId: String): GameAction()
-    class LuckyWheelResult(val tokenId: String, val gameId: String, val gameSetId: String, val gameResult: String, val score: Int): GameAction()
+    class ApplyPromo(val promoCode: String, val gameId: String, val tokenId: String): GameAction()
+    class GameSetStart(val tokenId: String, val gameId: String, val gameSetId: String): GameAction()
+    class SetResult(val tokenId: String, val gameId: String, val gameSetId: String, val gameResult: String, val score: Int): GameAction()
 }

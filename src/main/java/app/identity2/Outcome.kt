@@ -6,5 +6,5 @@ sealed class Outcome : OutcomeBase {
     /**
      * The single outcome in this hierarchy; it has no payload.
      */
-    data object Empty : Outcome()
+    data object NameUpdated : Outcome()
 }

@@ -7,7 +7,7 @@ import app.common.ColorRes
  * ContextCompat.
  */
 data class SideMenuDefaultOptionModel(
-    override val type: SideMenuOptionType,
+    val type: SideMenuOptionType,
     val drawableIcon: Int,
     val title: Int,
     val isExternal: Boolean,

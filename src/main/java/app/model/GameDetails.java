@@ -194,6 +194,14 @@ public final class GameDetails implements Parcelable {
         return this.isPromoGame;
     }
 
+    /**
+     * Whether the game can be played straight away: a promo game needs a promo code first. Null
+     * when the response did not say whether the game is a promo game.
+     */
+    public final Boolean getEligible() {
+        return this.isPromoGame == null ? null : Boolean.valueOf(!this.isPromoGame);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

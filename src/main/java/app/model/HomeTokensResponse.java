@@ -60,7 +60,7 @@ public final class HomeTokensResponse {
     }
 
     @Nullable
-    public final List getTokens() {
+    public final List<com.dalvirel.domain.models.HomeToken> getTokens() {
         return tokens;
     }
 }

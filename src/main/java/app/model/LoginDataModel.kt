@@ -7,4 +7,6 @@ package app.model
 data class LoginDataModel(
     val isLoggedIn: Boolean,
     val userInfo: Boolean
-)
+) : responses.LoginResponse {
+    override fun isBlocked(): Boolean = userInfo
+}

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable onboarding data with five nullable strings and a nullable list of image strings.
  * toString labels it "OnBoardingToken".
  */
-public final class OnBoardingToken2 implements Parcelable {
+public final class OnBoardingToken2 implements Parcelable, model.OnBoardingToken {
     public static final Parcelable.Creator<OnBoardingToken2> CREATOR = new Creator();
 
     @Nullable
@@ -124,6 +124,16 @@ public final class OnBoardingToken2 implements Parcelable {
 
     @Nullable
     public final String getThemeColor() {
+        return this.themeColor;
+    }
+
+    @Nullable
+    public final String getUrl() {
+        return this.purchaseLink;
+    }
+
+    @Nullable
+    public final String getPrimaryColor() {
         return this.themeColor;
     }
 

@@ -7,4 +7,8 @@ package app.model
 data class ResetPasswordDataModel(
     val isRetrying: Boolean,
     val retryDelay: Long = 0L
-)
+) {
+    /** The reset screen's names: the code was sent, and when the last request was made. */
+    val isSuccess: Boolean get() = isRetrying
+    val requestTime: Long get() = retryDelay
+}

@@ -17,7 +17,7 @@ public final class TokenSwitcherList implements ListItem {
     }
 
     @Nullable
-    public final List getList() {
+    public final List<com.dalvirel.domain.models.HomeToken> getList() {
         return this.list;
     }
 

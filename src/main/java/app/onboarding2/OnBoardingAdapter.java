@@ -68,7 +68,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter {
          * url may be null and is passed unchanged to loadImage.
          */
         public final void bindImage(String url) {
-            ImageView imageView = this.binding.ivImage;
+            ImageView imageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
             FragmentUtils.loadImage(imageView, url, null, false, 6, null);
         }

@@ -114,6 +114,9 @@ class UserSession(
 
     override fun getSelectedToken() = selectedToken
 
+    /** The user's image base address, as the other screens read it from UserProfile. */
+    override suspend fun getOverlayUrl(retry: () -> Unit): String? = userInfo.imageBaseUrl
+
     // Private
 
     private fun storeUserInfo(model: CurrentUserInfoModel?) {

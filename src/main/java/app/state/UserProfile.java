@@ -12,6 +12,8 @@ public final class UserProfile {
     private String uuid;
     private String username;
     private String phoneNumber;
+    private String email;
+    private String imageBaseUrl;
 
     private UserProfile() {
     }
@@ -53,5 +55,64 @@ public final class UserProfile {
      */
     public String getUserId() {
         return uuid;
+    }
+
+    public String getId() {
+        return uuid;
+    }
+
+    /**
+     * The name the screens greet the user with: the username of the stored user info.
+     */
+    public String getName() {
+        return username;
+    }
+
+    public String getDisplayName() {
+        return username;
+    }
+
+    /**
+     * The user info the back end returns carries no e-mail address, so this stays null until one
+     * is set.
+     */
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    /**
+     * The address that relative image paths of the user's content are resolved against; null
+     * leaves the paths as they are.
+     */
+    public String getImageBaseUrl() {
+        return imageBaseUrl;
+    }
+
+    public void setImageBaseUrl(String imageBaseUrl) {
+        this.imageBaseUrl = imageBaseUrl;
+    }
+
+    public String getAvatarUrl() {
+        return imageBaseUrl;
+    }
+
+    public String getAvatar() {
+        return imageBaseUrl;
+    }
+
+    public String getImageSource() {
+        return imageBaseUrl;
+    }
+
+    public String getImageUrl() {
+        return imageBaseUrl;
+    }
+
+    public String getBaseUrl() {
+        return imageBaseUrl;
     }
 }

@@ -1,5 +1,8 @@
 package app.win;
 
+import quiz.AnswerItem;
+import quiz.QuestionType;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +53,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
   public void bindItem(AnswerViewHolder viewHolder, int position) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // position indexes answers directly, so it must be below getItemCount.
-    Answer answer = (Answer) this.answers.get(position);
+    AnswerItem answer = (AnswerItem) this.answers.get(position);
     viewHolder.bindAnswer(answer);
 
   }
@@ -74,6 +77,16 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
       cardItemBinding.iconView.getContext();
       cardItemBinding.cardView.setStrokeColor(0);
     }
+  }
+
+  /**
+   * Redraws count rows from start after the answer list was refilled in place for a new
+   * question; the highlights of the previous question are cleared first.
+   */
+  public final void resetRange(int start, int count) {
+    clearSelection();
+    this.selectedCards.clear();
+    notifyItemRangeChanged(start, count);
   }
 
   @Override
@@ -105,7 +118,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
     }
 
-    public final void bindAnswer(Answer answer) {
+    public final void bindAnswer(AnswerItem answer) {
       Intrinsics.checkNotNullParameter(answer, "answer");
 
       getSelectedCards().add(this.binding);

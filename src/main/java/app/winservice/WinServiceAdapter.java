@@ -32,118 +32,70 @@ public final class WinServiceAdapter
     // -----------------------------------------------------------------------
 
     @Override
-    public Object createBooking(
-            final String token,
-            final String userId,
-            final String prizeId,
-            final Continuation $completion) throws Exception {
-        // Arguments pass straight through in the same order. GameApi's result, including any
-        // exception, reaches the caller unchanged.
-        return winServiceAPI.createBooking(token, userId, prizeId, $completion);
+    public Object fetchBooking(final String tokenId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getGames(tokenId, $completion);
     }
 
     @Override
-    public Object cancelBooking(
-            final String token,
-            final String bookingId,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.cancelBooking(token, bookingId, $completion);
-    }
-
-    /**
-     * All four request values are Strings, so swapping two of them still compiles. They must stay
-     * in GameApi's parameter order.
-     */
-    @Override
-    public Object fetchBooking(
-            final String token,
-            final String userId,
-            final String bookingId,
-            final String filterRequest,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.fetchBooking(token, userId, bookingId, filterRequest, $completion);
+    public Object fetchBookingsByStatus(final String tokenId, final String gameId, final String answer,
+            final int choice, final Continuation $completion) throws Exception {
+        return winServiceAPI.submitGameAnswer(tokenId, gameId, answer, choice, $completion);
     }
 
     @Override
-    public Object updateBooking(
-            final String token,
-            final String bookingId,
-            final String updateRequest,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.updateBooking(token, bookingId, updateRequest, $completion);
+    public Object fetchBookingsPage(final String tokenId, final String subscriptionGameId, final String number,
+            final String symbol, final int maxNumber, final Continuation $completion) throws Exception {
+        return winServiceAPI.submitSubscriptionGame(tokenId, subscriptionGameId, number, symbol, maxNumber, $completion);
     }
 
     @Override
-    public Object searchBookings(
-            final String filterRequest,
+    public Object createBooking(final String tokenId, final String giftGameId, final String code,
             final Continuation $completion) throws Exception {
-        return winServiceAPI.searchBookings(filterRequest, $completion);
-    }
-
-    @Override
-    public Object fetchBookingsPage(
-            final String nextCursor,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.fetchBookingsPage(nextCursor, $completion);
+        return winServiceAPI.redeemGift(tokenId, giftGameId, code, $completion);
     }
 
     /**
-     * Four adjacent String parameters are forwarded by position. Reordering them here or in
-     * GameApi would compile and silently change the request.
+     * The two scores are the prediction's answer and choice, in that order.
      */
     @Override
-    public Object fetchBookingsByStatus(
-            final String bookingStatus,
-            final String paymentStatus,
-            final String sortField,
-            final String sortDirection,
-            final int page,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.fetchBookingsByStatus(bookingStatus, paymentStatus, sortField, sortDirection, page, $completion);
-    }
-
-    /**
-     * The cursor and page number are forwarded unchanged alongside the booking id.
-     */
-    @Override
-    public Object confirmBooking(
-            final String token,
-            final String bookingId,
-            final String nextCursor,
-            final int page,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.confirmBooking(token, bookingId, nextCursor, page, $completion);
+    public Object searchBookings(final String gameId, final String tokenId, final String homeTeamPrediction,
+            final String awayTeamPrediction, final Continuation $completion) throws Exception {
+        return winServiceAPI.submitPredict(tokenId, gameId, homeTeamPrediction, awayTeamPrediction, $completion);
     }
 
     @Override
-    public Object fetchBookingHistory(
-            final String token,
-            final String userId,
+    public Object updateBooking(final String promoCode, final String gameId, final String tokenId,
             final Continuation $completion) throws Exception {
-        return winServiceAPI.fetchBookingHistory(token, userId, $completion);
+        return winServiceAPI.validatePromoCode(promoCode, gameId, tokenId, $completion);
     }
 
     @Override
-    public Object reportBooking(
-            final String token,
-            final String bookingId,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.reportBooking(token, bookingId, $completion);
+    public Object cancelBooking(final String tokenId, final String gameId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getPrediction(tokenId, gameId, $completion);
     }
 
     @Override
-    public Object rateBooking(
-            final String token,
-            final String bookingId,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.rateBooking(token, bookingId, $completion);
+    public Object rateBooking(final String gameId, final String tokenId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getSubscriptionGame(gameId, tokenId, $completion);
     }
 
     @Override
-    public Object uploadBookingPhoto(
-            final String uploadRequest,
-            final String photoUrl,
-            final Continuation $completion) throws Exception {
-        return winServiceAPI.uploadBookingPhoto(uploadRequest, photoUrl, $completion);
+    public Object confirmBooking(final String gameId, final String tokenId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getSubscriptionGift(gameId, tokenId, $completion);
+    }
+
+    @Override
+    public Object reportBooking(final String tokenId, final String gameId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getGame(tokenId, gameId, $completion);
+    }
+
+    @Override
+    public Object uploadBookingPhoto(final String gameId, final String tokenId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getUserGame(gameId, tokenId, $completion);
+    }
+
+    @Override
+    public Object fetchBookingHistory(final String tokenId, final Continuation $completion) throws Exception {
+        return winServiceAPI.getPredictionResult(tokenId, $completion);
     }
 }

@@ -168,7 +168,7 @@ public abstract class IntentUtils {
         if (updatePay)
             builder = builder.appendQueryParameter("update-payment", "true");
         // lang is always appended, and its value is null when no current language is set.
-        AppLanguage language=LocaleManager.INSTANCE.getCurrentLanguage();
+        AppLanguage language=LocaleManager.instance.getCurrentLanguage();
         Uri uri = builder
                         .appendQueryParameter("lang", language!=null?language.getLocale():null)
                         .build();

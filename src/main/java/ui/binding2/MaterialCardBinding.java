@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class MaterialCardBinding extends ViewDataBinding {
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnCard;
 
     public final ConstraintLayout rootLayout;
 
     public final MaterialCardView cardFirst, cardSecond;
 
-    public final ImageView imageFirst, imageSecond;
+    public final ImageView ivOption1, ivOption2;
 
     public final TextView titleText, subtitleText;
 
@@ -46,13 +46,13 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.actionButton = button;
+        this.btnCard = button;
         this.rootLayout = layout;
         this.cardFirst = first;
         this.cardSecond = second;
 
-        this.imageFirst = imgFirst;
-        this.imageSecond = imgSecond;
+        this.ivOption1 = imgFirst;
+        this.ivOption2 = imgSecond;
 
         this.titleText = title;
         this.subtitleText = subtitle;

@@ -81,4 +81,9 @@ public class ActionBindingImpl extends ActionBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

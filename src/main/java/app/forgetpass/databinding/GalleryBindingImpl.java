@@ -78,4 +78,9 @@ public class GalleryBindingImpl extends GalleryBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -50,4 +50,15 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(LoginViewModel loginViewModel);
 
+    /**
+     * The sign-in screen's name for the view model variable.
+     */
+    public LoginViewModel getLogin() {
+        return viewModel;
+    }
+
+    public void setLogin(LoginViewModel login) {
+        setViewModel(login);
+    }
+
 }

@@ -236,4 +236,12 @@ public class LoginBindingImpl extends LoginBindingBase implements ViewClickListe
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVars.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

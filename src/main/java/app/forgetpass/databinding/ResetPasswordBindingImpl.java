@@ -176,4 +176,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVars.viewModel == variableId) {
+            setViewModel((ResetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -424,4 +424,18 @@ public class ResetPasswordVerifyBinding extends VerifyBindingBase implements app
             app.bindingadapters.ViewAdaptersKt.setErrorRes(this.passwordLayout, viewModelPasswordErrorValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.ids.BindingVars.CODE_LAYOUT == variableId) {
+            setCodeLayout((TextInputLayout) variable);
+        } else if (app.ids.BindingVars.PASSWORD_LAYOUT == variableId) {
+            setPasswordLayout((TextInputLayout) variable);
+        } else if (app.ids.BindingVars.VIEW_MODEL == variableId) {
+            setViewModel((ResetPasswordVerifyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -198,4 +198,13 @@ public class TempPasswordBinding extends TempPasswordBindingBase implements app.
             app.bindingadapters.ViewAdaptersKt.setErrorRes(this.passwordLayout, viewModelPasswordErrorValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.ids.BindingVars.VIEW_MODEL == variableId) {
+            setViewModel((TempPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -50,4 +50,9 @@ public abstract class TempPasswordBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel viewModel);
 
+    @Nullable
+    public com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

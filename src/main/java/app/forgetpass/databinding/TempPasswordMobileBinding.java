@@ -189,4 +189,13 @@ public class TempPasswordMobileBinding extends TempPasswordMobileBindingBase imp
             app.bindingadapters.ViewAdaptersKt.setMobileFocusChangeListener(this.mobileNumberField, this.callback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.ids.BindingVars.VIEW_MODEL == variableId) {
+            setViewModel((com.dalvirel.authentication.ui.forgetpass.temp.TempPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

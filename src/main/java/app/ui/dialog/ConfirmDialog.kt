@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.bindingadapters.setOnClick
-import app.resources.R
+import com.dalvirel.R
 import ui.binding.DialogConfirmBinding
 
 /**

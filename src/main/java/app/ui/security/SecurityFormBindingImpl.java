@@ -186,6 +186,21 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Hands each layout variable to its setter; an id the layout does not declare is refused.
+        if (BR.passwordLayout == variableId) {
+            setPasswordLayout((com.google.android.material.textfield.TextInputLayout) variable);
+        } else if (BR.confirmLayout == variableId) {
+            setConfirmLayout((com.google.android.material.textfield.TextInputLayout) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.dalvirel.security.SecurityViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPasswordLayout(
             @Nullable
             com.google.android.material.textfield.TextInputLayout passwordLayout
@@ -239,7 +254,7 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
                 // vm != null
                 boolean vmJavaNull = (vm) != null;
                 if (vmJavaNull) {
-                    vm.onFocusChanged(hasFocus, hint);
+                    vm.validatePassword(hasFocus, hint);
                 }
                 break;
             }
@@ -269,7 +284,7 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
                         // (vm != null) && (layout != null) && (layout.getEditText()...getText() != null)
                         boolean vm_Layout_LayoutGetEditTextGetTextJavaNull = vm_Layout_LayoutEditText && layoutEditTextGetTextJavaNull;
                         if (vm_Layout_LayoutGetEditTextGetTextJavaNull) {
-                            vm.onTextFocusChanged(hasFocus, hint, layoutEditTextCallGetEditTextCallGetText.toString());
+                            vm.validateConfirmPassword(hasFocus, hint, layoutEditTextCallGetEditTextCallGetText.toString());
                         }
                     }
                 }
@@ -294,7 +309,7 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
                     // (vm != null) && (layout != null) && (layout.getEditText() != null)
                     boolean vm_Layout_LayoutEditText = vm_Layout && layoutEditTextJavaNull;
                     if (vm_Layout_LayoutEditText) {
-                        vm.onEditableFocusChanged(
+                        vm.validateNewPassword(
                                 hasFocus,
                                 hint,
                                 (layoutEditTextCallGetEditText).getText()
@@ -381,7 +396,7 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
             if ((dirtyFlags & 0x188L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getSubmitEnabled()
-                            viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                            viewModelSubmitEnabled = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(3, viewModelSubmitEnabled);
 
@@ -397,7 +412,7 @@ public class SecurityFormBindingImpl extends SecurityFormBinding implements Focu
             if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getNewPasswordEnabled()
-                            viewModelNewPasswordEnabled = viewModel.getNewPasswordEnabled();
+                            viewModelNewPasswordEnabled = viewModel.getCanSubmit();
                         }
                         updateLiveDataRegistration(4, viewModelNewPasswordEnabled);
 

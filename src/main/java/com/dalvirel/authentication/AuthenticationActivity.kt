@@ -14,8 +14,8 @@ import authresources.NavGraphIds
 import commonresources.DefaultIds
 
 class AuthenticationActivity :  HiltActivityBase(
-    layoutId = AuthLayout.main,
-    containerId = AuthIds.container
+    AuthLayout.main,
+    AuthIds.container
 ) {
 
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
@@ -23,10 +23,10 @@ class AuthenticationActivity :  HiltActivityBase(
     private val resetPasswordViewModel: ResetPasswordViewModel by viewModels()
 
     private var headerConfig: HeaderMode = HeaderMode.StartMode(
-        startItem = HeaderItem.ContentItem.IconItem(
+        startView = HeaderItem.ContentItem.IconItem(
             id = ViewId.TitleId,
-            gravity = Gravity.startGravity,
-            iconId = DefaultIds.headerIcon
+            gravity = Gravity.StartGravity,
+            textRes = DefaultIds.headerIcon
         )
     )
 

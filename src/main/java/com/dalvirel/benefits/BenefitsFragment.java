@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.benefits.ui.LayoutIds;
 import app.cards.CardSection;
 import app.cards.CardType10;
-import databinding.RecyclerV;
+import app.databinding.RecyclerTextBinding;
 import app.header.HeaderModeController;
 import app.state.UserProfile;
 
@@ -41,7 +41,7 @@ import resources.DefaultIds;
 public final class BenefitsFragment extends BenefitsFragmentBase {
 
 	@Override
-	protected Void createViewModel() {
+	protected Void getViewModel() {
 		return viewModel;
 	}
 
@@ -65,7 +65,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 
 		final HeaderModeController headerCallbacks2 = getHeaderCallbacks();
 		if (headerCallbacks2 != null) {
-			headerCallbacks2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.Leading.IconItem(ViewId.Type.TITLE, Gravity.Start.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null, 116, null), this.getString(StringIds.benefitsTitle), null, 4, null));
+			headerCallbacks2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null, 116, null), this.getString(StringIds.benefitsTitle), null, 4, null));
 		}
 
 		// Nothing is rendered and no adapter is attached when the navigation handler or its home
@@ -74,7 +74,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 		if (navigationHandler != null) {
 			final HomeToken homeToken = navigationHandler.getHomeToken();
 			if (homeToken != null) {
-				final RecyclerV binding = (RecyclerV)getBinding();
+				final RecyclerTextBinding binding = (RecyclerTextBinding)getBinding();
 				RecyclerView listTokens;
 				if (binding != null) {
 					listTokens = binding.recyclerView;
@@ -136,7 +136,7 @@ public final class BenefitsFragment extends BenefitsFragmentBase {
 				UserProfile userProfile;
 				// Built on the first adapter access. The user id comes from the state holder at
 				// that moment, or null if there is none.
-				return new CardsAdapter.Builder().addDelegate(new CardsSectionDelegateAdapter(NoOpCardClickHandler.INSTANCE, (userProfile = getStateHolder()) != null ? userProfile.getId() : null)).build();
+				return new CardsAdapter.Builder().addDelegate(new CardsSectionDelegateAdapter(NoOpCardClickHandler.INSTANCE, (userProfile = getStateHolder()) != null ? userProfile.getUserId() : null)).build();
 			}
 		}
 

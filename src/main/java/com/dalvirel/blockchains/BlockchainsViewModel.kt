@@ -16,14 +16,14 @@ class BlockchainsViewModel(
     /**
      * Only BlockchainAction is handled; any other UiAction makes this cast throw.
      */
-    override fun createFlow(action: UiAction): Flow<StateValue> = when (action as BlockchainAction) {
+    override fun createFlow(action: UiAction): Flow<*> = when (val action = action as BlockchainAction) {
         is BlockchainAction.Load -> loadOrders(action)
     }
 
     /**
      * Same cast as createFlow, so both methods accept only BlockchainAction.
      */
-    override fun createEvent(action: UiAction, value: Any?): StateValue = when (action as BlockchainAction) {
+    override fun createEvent(action: UiAction, value: Any?): StateValue = when (val action = action as BlockchainAction) {
         is BlockchainAction.Load -> buildState(action, value)
     }
 

@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvirel.R;
+import com.dalvirel.blockchains.databinding.ActivityBlockchainsBinding;
+import com.dalvirel.blockchains.databinding.BlockchainTokenBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +21,16 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYBLOCKCHAINS = 1;
+
+  private static final int LAYOUT_FRAGMENTBLOCKCHAINTOKEN = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blockchains, LAYOUT_ACTIVITYBLOCKCHAINS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blockchain_token, LAYOUT_FRAGMENTBLOCKCHAINTOKEN);
+  }
 
 
   @Override
@@ -39,6 +52,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYBLOCKCHAINS: {
+          if ("layout/activity_blockchains_0".equals(tag)) {
+            return new ActivityBlockchainsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_blockchains is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTBLOCKCHAINTOKEN: {
+          if ("layout/fragment_blockchain_token_0".equals(tag)) {
+            return new BlockchainTokenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blockchain_token is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -66,6 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private abstract static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_blockchains_0", R.layout.activity_blockchains);
+      sKeys.put("layout/fragment_blockchain_token_0", R.layout.fragment_blockchain_token);
+    }
   }
 }

@@ -155,7 +155,7 @@ public final class WebActivity extends InjectableBaseActivity {
                 settings.setUserAgentString(settings.getUserAgentString() + "ArenaApp");
             }
             UserProfile profile = getSessionManager();
-            pageUrl = url + "?phone=" + (profile != null ? profile.getPhone() : null) + "&token=TOKEN_PLACEHOLDER";
+            pageUrl = url + "?phone=" + (profile != null ? profile.getPhoneNumber() : null) + "&token=TOKEN_PLACEHOLDER";
         } else {
             pageUrl = url;
         }
@@ -247,7 +247,7 @@ public final class WebActivity extends InjectableBaseActivity {
      * Sends the embedded-click analytics event for the given URL and status.
      */
     private void sendEmbeddedClickEvent(String url, String status, boolean isSsl) {
-        final AnalyticsLogger logger = getAnalyticsLogger();
+        final AnalyticsLogger logger = getTracker();
         if (logger != null) {
             AnalyticsEvent event = AnalyticsEvent.EVENT_EMBEDDED_CLICKED;
             Bundle eventParams = new Bundle();
@@ -256,7 +256,7 @@ public final class WebActivity extends InjectableBaseActivity {
             eventParams.putString(AnalyticsParam.URL.getValue(), url);
             eventParams.putString(AnalyticsParam.STATUS.getValue(), status);
             eventParams.putString(AnalyticsParam.IS_SSL.getValue(), String.valueOf(isSsl));
-            AnalyticsLogger.DefaultImpls.sendEvent(logger, event, eventParams, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(logger, event, eventParams, null, 4, null);
         }
     }
 }

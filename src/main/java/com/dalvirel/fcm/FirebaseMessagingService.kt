@@ -10,8 +10,11 @@ import androidx.core.app.NotificationCompat
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import app.cards.CardAction
+import com.dalvirel.cards.models.CardActionMode
 import com.dalvirel.cards.models.RawCardAction
 import analytics.events.AnalyticsLogger
+import com.dalvirel.R
 import environment.EnvironmentMapping
 import intents.createViewIntent
 import com.squareup.moshi.Moshi
@@ -63,7 +66,7 @@ class FirebaseMessagingService : InjectableMessagingService() {
 		// payload, nothing is shown.
 		if (remoteMessage.notification != null) {
 			showNotification(remoteMessage.notification?.title, remoteMessage.notification?.body,
-					navigationManager.createPendingIntent(action, this))
+					navigationManager.createPendingIntent(action ?: CardAction(CardActionMode.NONE), this))
 		}
 	}
 

@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // through them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dalvirel.blockchains.DataBinderMapperImpl());
     result.add(new com.dalvirel.cards.DataBinderMapperImpl());
     result.add(new com.dalvirel.cardsui.DataBinderMapperImpl());
     result.add(new com.dalvirel.core.DataBinderMapperImpl());

@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -186,7 +187,7 @@ public final class MainViewModel extends BaseViewModel {
         this.logoutUseCase = logoutUseCase;
         // Replay is 0 and the other arguments take their defaults. Collectors that subscribe late
         // never see earlier events.
-        this.eventFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 6, null);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -9,20 +9,17 @@ import app.billing.BillingResult
 import app.billing.InvoiceResult
 import app.cards.CardSection
 import app.cards.InvoiceCard
+import app.state.ListItem
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
 import com.dalvirel.coreui.components.header.HeaderItem
 import com.dalvirel.coreui.components.header.HeaderMode
 import app.databinding2.RecyclerBinding
 import browser.intent.IntentUtils
-import invoices.R
+import com.dalvirel.R
 
 class InvoicesListFragment: BaseInjectFragment(R.layout.fragment_invoices_list) {
 
-    private val viewModel by viewModels<InvoicesViewModel>()
-
-    override fun getViewModel(): InvoicesViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<InvoicesViewModel>()
 
     /**
      * Built lazily on first use, so stateHolder?.id is read once, at that moment.
@@ -30,12 +27,12 @@ class InvoicesListFragment: BaseInjectFragment(R.layout.fragment_invoices_list) 
     private val cardsAdapter: CardsAdapter by lazy {
         CardsAdapter.Builder().addDelegate(delegate =
             CardsSectionDelegateAdapter(
-            clickListener = { cardClickEvent ->
+            onClickAction = { cardClickEvent ->
                context?.let { IntentUtils.openPdf(it, (cardClickEvent.payload as InvoiceCard).pdfUrl) }
                 analyticsLogger?.sendEvent(AnalyticsEvent.EVENT_INVOICE_OPENED, Bundle().apply {
                     putString(AnalyticsParam.INVOICE_ID.value, (cardClickEvent.payload as InvoiceCard).id)
                 })
-            },cleanUpFreeze = stateHolder?.id,
+            },sectionId = stateHolder?.userId,
         )).build()
     }
 
@@ -64,17 +61,17 @@ class InvoicesListFragment: BaseInjectFragment(R.layout.fragment_invoices_list) 
                 // With an empty invoice list nothing is submitted, and the adapter keeps its
                 // previous content.
                 state.invoices.getOrNull(0)?.toDomainModel()?.let {
-                    val sections = mutableListOf<CardSection?>()
-                    sections.add(CardSection(payload = null, header = getString(R.string.latest_invoice_header), style = "VERTICAL", content = listOf(it)))
+                    val sections = mutableListOf<ListItem>()
+                    sections.add(CardSection(id = null, title = getString(R.string.latest_invoice_header), scroll = "VERTICAL", cardList = mutableListOf(it)))
 
                     // With 3 invoices, "latest" holds invoice 0 and "older" holds invoices 1 and
                     // 2.
                     if (state.invoices.size > 1) {
                         sections.add(
-                            CardSection(payload = null, header = getString(R.string.older_invoices_header), style = "VERTICAL",
-                                content = state.invoices.subList(1, state.invoices.size).map { invoice ->
+                            CardSection(id = null, title = getString(R.string.older_invoices_header), scroll = "VERTICAL",
+                                cardList = state.invoices.subList(1, state.invoices.size).map { invoice ->
                                     invoice.toDomainModel()
-                                }.toList()
+                                }.toMutableList()
                             )
                         )
                     }

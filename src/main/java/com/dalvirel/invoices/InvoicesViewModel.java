@@ -60,7 +60,7 @@ public final class InvoicesViewModel extends BaseViewModel {
             // A null result also lands here, because null is not an instance of List.
             List list = items != null ? items : CollectionsKt.emptyList();
             // The list is wrapped as it stands, without filtering.
-            StateValue.Result state = new StateValue.Result(new InvoiceResult.InvoiceListResult(list), null, false, 6, null);
+            StateValue.ErrorStateValue state = new StateValue.ErrorStateValue(new InvoiceResult.InvoiceListResult(list), null, false, 6, null);
             return state;
         }
     }

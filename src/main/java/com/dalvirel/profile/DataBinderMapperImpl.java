@@ -1,5 +1,7 @@
 package com.dalvirel.profile;
 
+import com.dalvirel.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

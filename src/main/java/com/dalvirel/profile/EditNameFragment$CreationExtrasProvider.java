@@ -38,7 +38,7 @@ public final class EditNameFragment$CreationExtrasProvider extends Lambda implem
         }
 
         HasDefaultViewModelProviderFactory owner;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             owner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {

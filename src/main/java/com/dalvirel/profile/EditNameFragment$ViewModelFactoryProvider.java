@@ -27,7 +27,7 @@ public final class EditNameFragment$ViewModelFactoryProvider extends Lambda impl
     @Override
     public final ViewModelProvider.Factory invoke() {
         HasDefaultViewModelProviderFactory owner;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             owner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {

@@ -20,7 +20,7 @@ public final class EditNameFragment$ViewModelStoreProvider extends Lambda implem
     public final ViewModelStore invoke() {
         // Uses the store of the owner taken from ownerLazy, the same owner the extras and factory
         // providers check.
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

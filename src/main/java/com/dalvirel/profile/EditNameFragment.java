@@ -1,5 +1,7 @@
 package com.dalvirel.profile;
 
+import com.dalvirel.R;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +19,7 @@ import com.dalvirel.profile.databinding.FragmentEditNameBinding;
 
 import app.config.AppConfigRepository;
 
-import contract.EditProfileAction;
+import app.identity2.Identity;
 import app.identity2.Outcome;
 
 import app.header.HeaderModeController;
@@ -107,7 +109,7 @@ public final class EditNameFragment extends EditNameFragmentBase {
                     final String phoneNumber = currentProfile.getPhoneNumber();
                     if (phoneNumber != null) {
                         EditNameFragment fragment = EditNameFragment.this;
-                        fragment.sendAction(new EditProfileAction.UpdateName(fragment.getNameInput(), phoneNumber));
+                        fragment.sendIntent(new Identity.PhoneIdentity(fragment.getNameInput(), phoneNumber));
                     }
                 }
             }
@@ -134,9 +136,9 @@ public final class EditNameFragment extends EditNameFragmentBase {
         CurrentUserInfoModel model = null;
 
         if (currentProfile != null) {
-            final String salutation = currentProfile.getSalutation();
+            final String salutation = currentProfile.getUuid();
             final String phoneNumber = currentProfile.getPhoneNumber();
-            final String email = currentProfile.getEmail();
+            final String email = currentProfile.getAccessToken();
 
             // Reads the field at the time the result arrives, not the value sent with UpdateName.
             // Editing in between changes what is stored.
@@ -174,7 +176,7 @@ public final class EditNameFragment extends EditNameFragmentBase {
                 final TextView nameField = inputLayout.getEditText();
                 if (nameField != null) {
                     final UserProfile currentProfile = this.getStateHolder();
-                    final String firstName = currentProfile != null ? currentProfile.getFirstName() : null;
+                    final String firstName = currentProfile != null ? currentProfile.getUsername() : null;
 
                     // With no profile held the field gets null and shows empty.
                     nameField.setText(firstName);

@@ -20,7 +20,7 @@ public final class EditNameSuccessFragment$ViewModelStoreProvider extends Lambda
     public final ViewModelStore invoke() {
         // Uses the store of the owner taken from ownerLazy, the same owner the extras and factory
         // providers check.
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

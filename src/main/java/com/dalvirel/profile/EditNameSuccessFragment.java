@@ -1,5 +1,7 @@
 package com.dalvirel.profile;
 
+import com.dalvirel.R;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -76,7 +78,7 @@ public final class EditNameSuccessFragment extends EditNameSuccessFragmentBase {
 
             final HeaderItem.ContentItem.IconItem successIcon = new HeaderItem.ContentItem.IconItem(
                 ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE,
-                    null, com.dalvirel.coreui.R.drawable.ic_success,
+                    null, com.dalvirel.R.drawable.ic_success,
                     null, null, null, 116, null
             );
 
@@ -85,7 +87,7 @@ public final class EditNameSuccessFragment extends EditNameSuccessFragmentBase {
             headerController.changeHeaderMode(
                 new HeaderMode.StartMode(
                     successIcon,
-                    this.getString(com.dalvirel.coreui.R.string.success_title),
+                    this.getString(com.dalvirel.R.string.success_title),
                     null, 4, null
                 )
             );

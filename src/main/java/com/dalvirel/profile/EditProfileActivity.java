@@ -1,5 +1,7 @@
 package com.dalvirel.profile;
 
+import com.dalvirel.R;
+
 /**
  * Hosts the nav_host_edit_profile container. loadData and initViews do nothing here.
  */

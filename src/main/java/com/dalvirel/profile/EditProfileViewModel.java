@@ -74,7 +74,7 @@ public final class EditProfileViewModel extends BaseViewModel {
         if (action instanceof Identity.PhoneIdentity) {
             // The outcome argument is never read: every PhoneIdentity maps to an error state
             // carrying Outcome.Empty.
-            state = (StateValue) (new StateValue.ErrorStateValue((Outcome) Outcome.Empty.INSTANCE, null, false, 6, null));
+            state = (StateValue) (new StateValue.ErrorStateValue((Outcome) Outcome.NameUpdated.INSTANCE, null, false, 6, null));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -58,7 +58,7 @@ public final class ChangePasswordCompleteFragment extends Hilt_ChangePasswordCom
       // A null binding means no view is present, and then no click listener is attached.
       ButtonImageBinding binding = (ButtonImageBinding)this.getBinding();
       if(binding != null) {
-         AppCompatButton button = binding.submitButton;
+         AppCompatButton button = binding.actionButton;
          if(button != null) {
             final class FinishActivityAction extends Lambda implements Function1 {
                FinishActivityAction() {

@@ -43,8 +43,8 @@ import securityres.LayoutIds;
 import securityres.NavIds;
 import securityres.StringRes;
 
-import securitystate.SecurityAction;
-import securitystate.SecurityState;
+import model.SecurityAction;
+import model.SecurityViewState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -98,7 +98,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
       TextInputLayout errorLayout = null;
       SecurityFormBinding binding = (SecurityFormBinding)this.getBinding();
       if(binding != null) {
-         errorLayout = binding.errorInputLayout;
+         errorLayout = binding.passwordField;
       }
 
       if(errorLayout != null) {
@@ -126,8 +126,8 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
     * ErrorState always shows the same title and body and ignores message. PasswordErrorState marks
     * the field instead, and everything else goes to the base handling.
     */
-   public void handleEffect(SecurityState effect, String message) {
-      if(effect instanceof SecurityState.ErrorState) {
+   public void handleEffect(SecurityViewState effect, String message) {
+      if(effect instanceof SecurityViewState.ErrorDialog) {
          ErrorDialogs errorDialogs = ErrorDialogs.INSTANCE;
          // requireContext() throws IllegalStateException if the fragment is not attached.
          Context context = this.requireContext();
@@ -135,7 +135,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
          String body = this.getString(ErrorCodes.DIALOG_MESSAGE);
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          ErrorDialogs.buildDialog(errorDialogs, context, body, null, title, null, null, null, 116, null).show(this.getParentFragmentManager(), "ERROR");
-      } else if(effect instanceof SecurityState.PasswordErrorState) {
+      } else if(effect instanceof SecurityViewState.PasswordErrorState) {
          this.showPasswordError();
       } else {
          super.showErrorMessage(effect, message);
@@ -152,11 +152,11 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
     * SuccessState stays inside the nav graph. ConfirmState leaves through the router with
     * passwordResultLauncher, so finishOnSuccess sees the returned result.
     */
-   public void handleState(SecurityState state) {
+   public void handleState(SecurityViewState state) {
       Intrinsics.checkNotNullParameter(state, "state");
-      if(state instanceof SecurityState.SuccessState) {
+      if(state instanceof SecurityViewState.PasswordChanged) {
          NavHostFragment.findNavController(this).navigate(NavIds.ACTION_TO_SUCCESS);
-      } else if(state instanceof SecurityState.ConfirmState) {
+      } else if(state instanceof SecurityViewState.PasswordReset) {
          // With no activity or no router, a ConfirmState causes no navigation at all.
          if(this.getActivity() != null) {
             AppNavigator router = this.getRouter();
@@ -171,7 +171,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
             }
          }
       } else {
-         boolean isError = state instanceof SecurityState.ErrorState;
+         boolean isError = state instanceof SecurityViewState.ErrorDialog;
       }
 
    }
@@ -194,7 +194,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
          TextInputLayout confirmLayout = null;
          SecurityFormBinding current = (SecurityFormBinding)this.getBinding();
          if(current != null) {
-            confirmLayout = current.confirmInputLayout;
+            confirmLayout = current.confirmPasswordLayout;
          }
 
          binding.setConfirmLayout(confirmLayout);
@@ -205,7 +205,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
          TextInputLayout passwordLayout = null;
          SecurityFormBinding current = (SecurityFormBinding)this.getBinding();
          if(current != null) {
-            passwordLayout = current.passwordInputLayout;
+            passwordLayout = current.newPasswordLayout;
          }
 
          binding.setPasswordLayout(passwordLayout);
@@ -219,7 +219,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
       binding = (SecurityFormBinding)this.getBinding();
       if(binding != null) {
-         TextView forgotView = binding.forgotPasscodeView;
+         TextView forgotView = binding.linkText;
          if(forgotView != null) {
             // The first span is plain text with no action. The second is the clickable text that
             // sends the forgot-password request.
@@ -232,9 +232,9 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
                   UserProfile profile = ChangePasswordFragment.this.getStateHolder();
                   // Without a profile or an email, tapping the link does nothing.
                   if(profile != null) {
-                     String email = profile.getEmail();
+                     String email = profile.getPhoneNumber();
                      if(email != null) {
-                        ChangePasswordFragment.this.sendIntent(new SecurityAction.ForgotPasswordAction(email));
+                        ChangePasswordFragment.this.sendIntent(new SecurityAction.ResetPassword(email));
                      }
                   }
 
@@ -281,7 +281,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
                   Editable passwordText;
                   String password;
                   if(formBinding != null) {
-                     AppCompatEditText passwordEdit = formBinding.passwordEditText;
+                     AppCompatEditText passwordEdit = formBinding.confirmPasswordInput;
                      if(passwordEdit != null) {
                         passwordText = passwordEdit.getText();
                      } else {
@@ -296,7 +296,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
                   password = String.valueOf(passwordText);
                   formBinding = ChangePasswordFragment.bindingOf(ChangePasswordFragment.this);
                   if(formBinding != null) {
-                     AppCompatEditText confirmEdit = formBinding.confirmEditText;
+                     AppCompatEditText confirmEdit = formBinding.newPasswordInput;
                      if(confirmEdit != null) {
                         confirmText = confirmEdit.getText();
                      }
@@ -304,7 +304,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
 
                   // The two values are not compared here. Matching them is left to whoever handles
                   // SubmitAction.
-                  fragment.sendIntent(new SecurityAction.SubmitAction(password, String.valueOf(confirmText)));
+                  fragment.sendIntent(new SecurityAction.ChangePassword(password, String.valueOf(confirmText)));
                }
 
                @Override
@@ -327,12 +327,12 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
    @Override
    public void onResult(Object state) {
       // Any outcome that is not a SecurityState fails this cast with ClassCastException.
-      this.handleState((SecurityState)state);
+      this.handleState((SecurityViewState)state);
    }
 
    @Override
    public void showErrorMessage(OutcomeBase outcome, String message) {
       // Any outcome that is not a SecurityState fails this cast with ClassCastException.
-      this.handleEffect((SecurityState)outcome, message);
+      this.handleEffect((SecurityViewState)outcome, message);
    }
 }

@@ -27,8 +27,8 @@ import hg.StringIds;
 
 import app.ui.security.TwoButtonBinding;
 
-import kg.SecurityAction;
-import kg.SecurityState;
+import model.SecurityAction;
+import model.SecurityViewState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -74,9 +74,9 @@ public final class DeleteAccountFragment extends Hilt_DeleteAccountFragment {
     * Only DeleteAccountSuccess triggers navigation. Every other security state is ignored on this
     * screen.
     */
-   public void handleState(final SecurityState state) {
+   public void handleState(final SecurityViewState state) {
       Intrinsics.checkNotNullParameter(state, "state");
-      if (state instanceof SecurityState.DeleteAccountSuccess) {
+      if (state instanceof SecurityViewState.DeleteAccountSuccess) {
          FragmentKt.findNavController(this).navigate(NavActions.TO_DELETE_COMPLETE);
       }
    }
@@ -104,7 +104,7 @@ public final class DeleteAccountFragment extends Hilt_DeleteAccountFragment {
 
       TwoButtonBinding binding = (TwoButtonBinding)this.getBinding();
       if (binding != null) {
-         AppCompatButton cancelButton = binding.cancelButton;
+         AppCompatButton cancelButton = binding.negativeButton;
          if (cancelButton != null) {
             Function1<View, Unit> onCancelClick = new Function1<View, Unit>() {
                @Override
@@ -129,7 +129,7 @@ public final class DeleteAccountFragment extends Hilt_DeleteAccountFragment {
 
       TwoButtonBinding deleteBinding = (TwoButtonBinding)this.getBinding();
       if (deleteBinding != null) {
-         AppCompatButton deleteButton = deleteBinding.deleteButton;
+         AppCompatButton deleteButton = deleteBinding.positiveButton;
          if (deleteButton != null) {
             Function1<View, Unit> onDeleteClick = new Function1<View, Unit>() {
                @Override
@@ -139,14 +139,14 @@ public final class DeleteAccountFragment extends Hilt_DeleteAccountFragment {
                   // screen. If either is null, the click sends no action.
                   UserProfile profile = DeleteAccountFragment.this.getStateHolder();
                   if (profile != null) {
-                     String email = profile.getEmail();
+                     String email = profile.getUsername();
                      if (email != null) {
                         BaseBindingFragment fragment = DeleteAccountFragment.this;
                         // The profile is read a second time, so email and password come from two
                         // separate reads.
                         UserProfile currentProfile = fragment.getStateHolder();
                         if (currentProfile != null) {
-                           String password = currentProfile.getPassword();
+                           String password = currentProfile.getUuid();
                            if (password != null) {
                               fragment.sendIntent(new SecurityAction.DeleteAccount(email, password));
                            }
@@ -163,7 +163,7 @@ public final class DeleteAccountFragment extends Hilt_DeleteAccountFragment {
 
    // Forwards states delivered by the base fragment to the typed handler.
    @Override
-   public void renderState(Object state) {
-      handleState((SecurityState)state);
+   public void onResult(Object state) {
+      handleState((SecurityViewState)state);
    }
 }

@@ -60,7 +60,7 @@ public final class DeleteCompleteFragment extends Hilt_DeleteCompleteFragment {
 
    // Forwards states delivered by the base fragment to the typed handler.
    @Override
-   public void renderState(Object state) {
+   public void onResult(Object state) {
       handleState((Void)state);
    }
 }

@@ -117,7 +117,7 @@ public final class PrivacyAndSecurityFragment extends Hilt_PrivacyAndSecurityFra
 
    // Forwards states delivered by the base fragment to the typed handler.
    @Override
-   public void renderState(Object state) {
+   public void onResult(Object state) {
       handleState((Void)state);
    }
 }

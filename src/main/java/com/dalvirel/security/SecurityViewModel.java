@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.UpdateIdTokenDataModel;
 
-import kg.SecurityAction;
-import kg.SecurityState;
+import model.SecurityAction;
+import model.SecurityViewState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,17 +112,17 @@ public final class SecurityViewModel extends BaseViewModel {
             hashId = model.getHashId();
          }
 
-         stateValue = new StateValue.ErrorStateValue((SecurityState)(new SecurityState.HashIdLoaded(hashId)), null, false, 6, null);
+         stateValue = new StateValue.ErrorStateValue((SecurityViewState)(new SecurityViewState.OpenPortal(hashId)), null, false, 6, null);
       } else if (action instanceof SecurityAction.DeleteAccount) {
-         stateValue = new StateValue.ErrorStateValue((SecurityState)SecurityState.DeleteAccountSuccess.INSTANCE, null, false, 6, null);
+         stateValue = new StateValue.ErrorStateValue((SecurityViewState)SecurityViewState.DeleteAccountSuccess.INSTANCE, null, false, 6, null);
       } else if (action instanceof SecurityAction.ChangePassword) {
-         stateValue = new StateValue.ErrorStateValue((SecurityState)SecurityState.PasswordChanged.INSTANCE, null, false, 6, null);
+         stateValue = new StateValue.ErrorStateValue((SecurityViewState)SecurityViewState.PasswordChanged.INSTANCE, null, false, 6, null);
       } else {
          if (!(action instanceof SecurityAction.ResetPassword)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         stateValue = new StateValue.ErrorStateValue((SecurityState)SecurityState.PasswordReset.INSTANCE, null, false, 6, null);
+         stateValue = new StateValue.ErrorStateValue((SecurityViewState)SecurityViewState.PasswordReset.INSTANCE, null, false, 6, null);
       }
 
       return stateValue;
@@ -312,8 +312,8 @@ public final class SecurityViewModel extends BaseViewModel {
    public StateValue.DataStateValue mapActionState(final SecurityAction action, final StateMessage state) {
       Intrinsics.checkNotNullParameter(action, "action");
       StateValue.DataStateValue dataState = super.createSuccessEvent(action, state);
-      if (Intrinsics.areEqual(state != null ? state.getErrorType() : null, ErrorType.NoConnection.INSTANCE)) {
-         dataState.setValue(SecurityState.NoConnectionDialog.INSTANCE);
+      if (Intrinsics.areEqual(state != null ? state.getErrorType() : null, ErrorType.ErrorTypeFirst.INSTANCE)) {
+         dataState.setValue(SecurityViewState.NoConnectionDialog.INSTANCE);
       }
 
       ErrorType errorType;
@@ -323,8 +323,8 @@ public final class SecurityViewModel extends BaseViewModel {
          errorType = null;
       }
 
-      if (Intrinsics.areEqual(errorType, ErrorType.General.INSTANCE)) {
-         dataState.setValue(SecurityState.ErrorDialog.INSTANCE);
+      if (Intrinsics.areEqual(errorType, ErrorType.ErrorTypeThird.INSTANCE)) {
+         dataState.setValue(SecurityViewState.ErrorDialog.INSTANCE);
       }
 
       return dataState;

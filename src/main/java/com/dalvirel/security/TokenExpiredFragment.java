@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import model.SecurityAction;
 import model.SecurityViewState;
 
-import securitymodule.R;
+import com.dalvirel.R;
 
 import theme.ColorRes;
 
@@ -105,7 +105,7 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
         if (state instanceof SecurityViewState.OpenPortal) {
             Context context = getContext();
             if (context != null) {
-                IntentUtils.openPortalSideWithDefaults(context,
+                IntentUtils.openPortalSide(context,
                         ((SecurityViewState.OpenPortal) state).getUrl(),
                         getTokenAssetId(), false, 4, null);
             }
@@ -123,8 +123,8 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
     }
 
     @Override
-    public void onResult(SecurityViewState state) {
-        handleState(state);
+    public void onResult(Object state) {
+        handleState((SecurityViewState) state);
     }
 
     private final class ChangePaymentAction extends Lambda implements Function0 {
@@ -150,9 +150,9 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
                 UserProfile profile = baseFragment.getUserProfile();
                 params.putString(key, profile != null ? profile.getUserId() : null);
                 Unit unit = Unit.INSTANCE;
-                AnalyticsLogger.DefaultImpls.sendEventWithDefaults(analytics, event, params, null, 4, null);
+                AnalyticsLogger.DefaultImpls.sendEvent$default(analytics, event, params, null, 4, null);
             }
-            TokenExpiredFragment.this.sendAction(SecurityAction.Dismiss.INSTANCE);
+            TokenExpiredFragment.this.sendIntent(SecurityAction.UpdateIdToken.INSTANCE);
         }
     }
 
@@ -209,7 +209,7 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
                     return extras;
                 }
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner
                     : null;
@@ -247,7 +247,7 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
         }
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner
                     : null;
@@ -269,7 +269,7 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
         }
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore store = FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+            ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
         }

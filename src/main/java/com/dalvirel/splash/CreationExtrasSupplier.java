@@ -33,7 +33,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (provider != null && (extras = (CreationExtras) provider.invoke()) != null) {
             return extras;
         } else {
-            final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            final ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
             final HasDefaultViewModelProviderFactory factoryOwner;
             // Owners without a default factory contribute no extras.
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

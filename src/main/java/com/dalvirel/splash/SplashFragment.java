@@ -45,7 +45,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinksKt;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import app.locale.AppLanguage;
 import app.locale.LocaleManager;
@@ -109,7 +109,7 @@ public final class SplashFragment extends HiltFragment {
         if (this.deepLink == null) {
             final Activity activity = getActivity();
             if (activity != null) {
-                FirebaseDynamicLinksKt.getDynamicLinks(Firebase.INSTANCE).getDynamicLink(activity.getIntent()).addOnCompleteListener(activity, result -> {
+                FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent()).addOnCompleteListener(activity, result -> {
                     Intrinsics.checkNotNullParameter(SplashFragment.this, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
 
@@ -249,7 +249,7 @@ public final class SplashFragment extends HiltFragment {
             return;
         } if (state instanceof SplashResult.LanguageResult) {
             // A null locale leaves languageSet unset. An unknown locale falls back to English.
-            final String locale = ((SplashResult.LanguageResult) state).getLocale();
+            final String locale = ((SplashResult.LanguageResult) state).getLanguage();
             if (locale != null) {
                 AppLanguage found = null;
                 final AppLanguage[] values = AppLanguage.values();
@@ -269,13 +269,13 @@ public final class SplashFragment extends HiltFragment {
                 LocaleManager.instance.updateLanguage(language);
                 // The subscription result is only logged. The language counts as set without
                 // waiting for it.
-                FirebaseMessagingService.Companion.subscribeToLanguage(language).addOnCompleteListener(result -> logSubscriptionResult(result));
+                FirebaseMessagingService.Companion.subscribeToLanguageTopic(language).addOnCompleteListener(result -> logSubscriptionResult(result));
 
                 setLanguageSet(Boolean.TRUE);
             }
             return;
         } if (state instanceof SplashResult.AuthenticationResult) {
-            final AuthModel result = ((SplashResult.AuthenticationResult) state).getAuthModel();
+            final AuthModel result = ((SplashResult.AuthenticationResult) state).getAuthenticationData();
             if (result != null) {
                 // Remembered for onDataLoaded to choose between the logged-out and logged-in
                 // routes.
@@ -437,14 +437,14 @@ public final class SplashFragment extends HiltFragment {
                 // On confirm, the event logged depends on whether the update is forced or soft.
                 // The store page is then opened.
                 if (configurations != null && Intrinsics.areEqual(configurations.isForce(), Boolean.TRUE)){
-                    final AnalyticsLogger tracker = getEventTracker();
+                    final AnalyticsLogger tracker = getAnalyticsLogger();
                     if (tracker != null){
-                        AnalyticsLogger.DefaultImpls.logEventWithDefaults(tracker, AnalyticsEvent.EVENT_UPDATE_FROM_FORCED, null, null, 6, null);
+                        AnalyticsLogger.DefaultImpls.sendEvent$default(tracker, AnalyticsEvent.EVENT_UPDATE_FROM_FORCED, null, null, 6, null);
                     }
                 } else if (configurations != null && Intrinsics.areEqual(configurations.isSoft(), Boolean.TRUE)) {
-                    final AnalyticsLogger tracker = getEventTracker();
+                    final AnalyticsLogger tracker = getAnalyticsLogger();
                     if (tracker != null){
-                        AnalyticsLogger.DefaultImpls.logEventWithDefaults(tracker, AnalyticsEvent.EVENT_UPDATE_FROM_SOFT, null, null, 6, null);
+                        AnalyticsLogger.DefaultImpls.sendEvent$default(tracker, AnalyticsEvent.EVENT_UPDATE_FROM_SOFT, null, null, 6, null);
                     }
                 }
 

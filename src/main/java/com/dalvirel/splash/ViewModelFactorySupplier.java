@@ -29,7 +29,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner o = FragmentViewModelLazyKt.a(owner);
+        final ViewModelStoreOwner o = ((ViewModelStoreOwner) owner.getValue());
         final HasDefaultViewModelProviderFactory withDefaultFactory;
         if (o instanceof HasDefaultViewModelProviderFactory) {
             withDefaultFactory = (HasDefaultViewModelProviderFactory) o;

@@ -29,7 +29,7 @@ import analytics.events.AnalyticsParam;
 
 import ui.binding2.IncludeBinding;
 
-import cardbinding.CardThirteenBinding;
+import pb.CardThirteenBinding;
 
 import app.cards.MediaCard;
 
@@ -59,8 +59,8 @@ import app.vote.LayoutIds;
 import app.vote.StringIds;
 import app.vote.ViewIds;
 
-import state.VoteAction;
-import state.VoteState;
+import votestate.VoteAction;
+import votestate.VoteState;
 
 import app.state.UserProfile;
 
@@ -87,7 +87,7 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
     private VoteDetails vote;
 
     public VoteHomeFragment() {
-        super(LayoutIds.LAYOUT_VOTE_START);
+        super(LayoutIds.LAYOUT_VOTE_HOME);
         VoteHomeFragment$FragmentProvider fragmentProvider = new VoteHomeFragment$FragmentProvider(this);
         // The fragment itself is the view model store owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VoteHomeFragment$ViewModelOwnerProvider(fragmentProvider));
@@ -109,7 +109,7 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
 
             @Override
             public final String invoke() {
-                AppConfigRepository repository = VoteHomeFragment.this.getRepository();
+                AppConfigRepository repository = VoteHomeFragment.this.getAppConfigRepository();
                 if (repository != null) {
                     HomeToken token = repository.getHomeToken();
                     if (token != null) {
@@ -291,10 +291,10 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof VoteState.Loaded) {
             this.vote = ((VoteState.Loaded) state).getVote();
-        } else if (!(state instanceof VoteState.Pending)) {
+        } else if (!(state instanceof VoteState.UserVote)) {
             return;
         } else {
-            this.pendingVoteId = ((VoteState.Pending) state).getVoteId();
+            this.pendingVoteId = ((VoteState.UserVote) state).getAnswerId();
             this.stateReceived = true;
         }
         dispatchPendingVote();
@@ -307,7 +307,7 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
         if (binding != null) {
             CardThirteenBinding cardLayout = binding.cardLayout;
             if (cardLayout != null) {
-                AppCompatButton button = cardLayout.button;
+                TextView button = cardLayout.button;
                 if (button != null) {
                     final class ClickHandler extends Lambda implements Function1 {
                         ClickHandler() {
@@ -329,7 +329,7 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
                                 bundle.putString(AnalyticsParam.VOTE_ID.getValue(), details != null ? details.getId() : null);
                                 // Kotlin default-argument mask 4 (bit 2) leaves the third
                                 // parameter at its default.
-                                AnalyticsLogger.Defaults.sendEvent$default(logger, event, bundle, null, 4, null);
+                                AnalyticsLogger.DefaultImpls.sendEvent$default(logger, event, bundle, null, 4, null);
                             }
                             NavController navController = FragmentKt.findNavController(VoteHomeFragment.this);
                             int i = ViewIds.VOTE_DESTINATION;
@@ -371,7 +371,7 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
         if (headerCallbacks2 != null) {
             // Mask 116 = 4 + 16 + 32 + 64 leaves IconItem arguments 2, 4, 5 and 6 at their
             // defaults. Mask 4 does the same for StartMode's third argument.
-            headerCallbacks2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, DefaultIds.DEFAULT_ICON, null, null, null, 116, null), getString(StringIds.STRING_VOTE_TITLE), null, 4, null));
+            headerCallbacks2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, DefaultIds.DEFAULT_ICON, null, null, null), getString(StringIds.STRING_VOTE_TITLE), java.util.Collections.emptyList()));
         }
         IncludeBinding binding = (IncludeBinding) getBinding();
         CardThirteenBinding cardLayout = binding != null ? binding.cardLayout : null;
@@ -392,8 +392,8 @@ public final class VoteHomeFragment extends VoteHomeBaseFragment {
             if (voteId != null) {
                 String voteId2 = voteId;
                 Intrinsics.checkNotNullExpressionValue(voteId2, "voteId");
-                sendIntent(new VoteAction.Fetch(userId, voteId2));
-                sendIntent(new VoteAction.Track(userId, voteId2));
+                sendIntent(new VoteAction.LoadVote(userId, voteId2));
+                sendIntent(new VoteAction.LoadUserVote(userId, voteId2));
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * are used, and Empty is used when the owner offers none. VoteStartFragment passes a null
  * producer, so it always takes the owner path.
  */
-public final class VoteStartCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class VoteStartCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 producer;
     final Lazy ownerLazy;
 
@@ -34,7 +34,7 @@ public final class VoteStartCreationExtrasProvider extends Lambda implements Fun
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();

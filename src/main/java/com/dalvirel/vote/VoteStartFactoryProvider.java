@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * and returns one; otherwise it uses the fragment's. The owner lazy resolves to the fragment
  * itself, so both paths reach VoteStartBaseFragment's wrapped factory.
  */
-public final class VoteStartFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class VoteStartFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
     final Lazy ownerLazy;
 
@@ -28,7 +28,7 @@ public final class VoteStartFactoryProvider extends Lambda implements Function0<
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryPromise = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory;
         if (factoryPromise != null) {

@@ -146,7 +146,7 @@ public final class VoteStartFragment extends VoteStartBaseFragment {
                             VoteDetails currentVote = VoteStartFragment.this.getVoteArgument();
                             String questionId;
                             if (currentVote != null) {
-                                questionId = currentVote.getQuestionId();
+                                questionId = currentVote.getTokenId();
                             } else {
                                 questionId = null;
                             }
@@ -282,7 +282,7 @@ public final class VoteStartFragment extends VoteStartBaseFragment {
             UserProfile stateHolder1 = getStateHolder();
             FragmentUtils.loadImage$default(imageSecond, secondMedia, stateHolder1 != null ? stateHolder1.getAvatarUrl() : null, false, 4, null);
             // The subtitle is null when the VOTE argument is missing.
-            binding.subtitleText.setText(getVoteArgument() != null ? getVoteArgument().getTitle() : null);
+            binding.subtitleText.setText(getVoteArgument() != null && getVoteArgument().getMediaCard() != null ? getVoteArgument().getMediaCard().getTitle() : null);
         }
     }
 

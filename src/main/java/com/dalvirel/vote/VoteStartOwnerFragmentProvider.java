@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment given at construction. It serves as the view model owner producer.
  */
-public final class VoteStartOwnerFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class VoteStartOwnerFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public VoteStartOwnerFragmentProvider(Fragment fragment) {

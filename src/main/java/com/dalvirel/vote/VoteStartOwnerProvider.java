@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the producer's result, so the producer must return a ViewModelStoreOwner or this throws
  * ClassCastException.
  */
-public final class VoteStartOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class VoteStartOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 producer;
 
     public VoteStartOwnerProvider(Function0 producer) {

@@ -2,6 +2,7 @@ package com.dalvirel.vote;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the store of the owner held in the shared lazy. The view model lives as long as that
  * store, and a null store fails the not-null check.
  */
-public final class VoteStartViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class VoteStartViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy ownerLazy;
 
     public VoteStartViewModelStoreProvider(Lazy ownerLazy) {
@@ -22,7 +23,7 @@ public final class VoteStartViewModelStoreProvider extends Lambda implements Fun
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

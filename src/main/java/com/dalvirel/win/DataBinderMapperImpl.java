@@ -19,7 +19,7 @@ import app.databinding3.DetailCardBindingImpl;
 import app.databinding3.FrameItemBindingImpl;
 import app.databinding3.GiftGameEndedBindingImpl;
 import app.databinding3.GiftGameSetsBindingImpl;
-import app.databinding3.GroupedCardBindingImpl;
+import app.databinding3.WinCompleteBindingImpl;
 import app.databinding3.MainScreenAltBindingImpl;
 import app.databinding3.MainScreenBindingImpl;
 import app.databinding3.NewGamesBindingImpl;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on. Each answers only for its own layouts, so a
     // layout unknown here can still be bound through one of them. The capacity of 7 matches the
     // adds.
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWINCOMPLETE: {
           if ("layout/fragment_win_complete_0".equals(tag)) {
-            return new GroupedCardBindingImpl(component, view);
+            return new WinCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_win_complete is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ public final class OwnerFactoryProvider extends Lambda<ViewModelProvider.Factory
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.owner);
+        final ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.owner.getValue());
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (ownerOf instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) ownerOf) : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;
         if (hasDefaultViewModelProviderFactory != null) {

@@ -131,7 +131,7 @@ public final class SubscriptionGameRedeemGiftFragment extends SubscriptionGameRe
         SetPrizeDomainModel setPrizeWinner;
         HeaderModeController headerModeController2 = getHeaderModeController();
         if (headerModeController2 != null) {
-            headerModeController2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_CLOSE), null, null, null, 116, null), getString(StringIds.REDEEM_GIFT_LABEL), null, 4, null));
+            headerModeController2.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_CLOSE), null, null, null), getString(StringIds.REDEEM_GIFT_LABEL), java.util.Collections.emptyList()));
         }
         WinViewModel viewModel = getViewModel();
         GameSetDomainModel gameSetDomainModel = null;
@@ -166,7 +166,7 @@ public final class SubscriptionGameRedeemGiftFragment extends SubscriptionGameRe
                 textView2.setText((gameSetDomainModel == null || (setGiftRedemptionWinner = gameSetDomainModel.getSetGiftRedemptionWinner()) == null) ? null : setGiftRedemptionWinner.getSetGiftRedemptionDescription());
                 TextView textView3 = cardListBinding.subtitleView;
                 textView3.setText((gameSetDomainModel == null || (setGiftRedemptionWinner = gameSetDomainModel.getSetGiftRedemptionWinner()) == null) ? null : setGiftRedemptionWinner.getSetGiftRedemptionDetails());
-                ImageView imageView = cardListBinding.ivProvider;
+                ImageView imageView = cardListBinding.imageView2;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivProvider");
                 String providerLogoUrl = (gameSetDomainModel == null || (setGiftRedemptionWinner = gameSetDomainModel.getSetGiftRedemptionWinner()) == null) ? null : setGiftRedemptionWinner.getProviderLogoUrl();
                 UserProfile userProfile = getUserProfile();
@@ -181,7 +181,7 @@ public final class SubscriptionGameRedeemGiftFragment extends SubscriptionGameRe
                 TextView textView6 = cardListBinding.subtitleView;
                 setGiftRedemptionLoser = gameSetDomainModel.getSetGiftRedemptionLoser();
                 textView6.setText(setGiftRedemptionLoser != null ? setGiftRedemptionLoser.getSetGiftRedemptionDetails() : null);
-                ImageView imageView2 = cardListBinding.ivProvider;
+                ImageView imageView2 = cardListBinding.imageView2;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivProvider");
                 setGiftRedemptionLoser = gameSetDomainModel.getSetGiftRedemptionLoser();
                 String providerLogoUrl2 = setGiftRedemptionLoser != null ? setGiftRedemptionLoser.getProviderLogoUrl() : null;
@@ -189,14 +189,14 @@ public final class SubscriptionGameRedeemGiftFragment extends SubscriptionGameRe
                 FragmentUtils.loadImage(imageView2, providerLogoUrl2, userProfile2 != null ? userProfile2.getImageUrl() : null, false, 4, null);
             }
             // The prize image always comes from the winner prize, even on the loser path.
-            ImageView imageView3 = cardListBinding.ivGift;
+            ImageView imageView3 = cardListBinding.imageView1;
             Intrinsics.checkNotNullExpressionValue(imageView3, "ivGift");
             String setPrizeMedia = (gameSetDomainModel == null || (setPrizeWinner = gameSetDomainModel.getSetPrizeWinner()) == null) ? null : setPrizeWinner.getSetPrizeMedia();
             UserProfile userProfile3 = getUserProfile();
             FragmentUtils.loadImage(imageView3, setPrizeMedia, userProfile3 != null ? userProfile3.getImageUrl() : null, false, 4, null);
             // Shows the code exactly as passed in the arguments, or null if it was absent.
             cardListBinding.priceView.setText(getGiftRedeemCode());
-            AppCompatButton appCompatButton = cardListBinding.btnDone;
+            AppCompatButton appCompatButton = cardListBinding.actionButton;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnDone");
             // Closing the hosting activity when done
             FragmentUtils.setClickListener(appCompatButton, new Function1<View, Unit>() {

@@ -9,10 +9,11 @@ import app.win.LayoutIds
 import winfeature.StringIds
 import app.win.StringResources
 import app.win.ViewIds
+import res.ColorRes
 
 class WinActivity: WinActivityBase(
-    layoutRes = LayoutIds.activityWin,
-    navigationHostIdRes = ViewIds.navHostFragment
+    LayoutIds.activityWin,
+    ViewIds.navHostFragment
 ) {
 
     private val viewModel: WinViewModel by viewModels()
@@ -71,6 +72,9 @@ class WinActivity: WinActivityBase(
         viewModel.userName = intent?.extras?.getString("PREDICT_OVERLAY_IMAGE")
     }
 
+    override fun onResult(result: Any?) {
+    }
+
     override fun loadData() {
 
     }
@@ -79,14 +83,14 @@ class WinActivity: WinActivityBase(
 
 
         if (showDialog){
-            ErrorDialogs.createDialog(
-                title = getString(StringIds.alreadyPlayedTitle),
-                description = getString(StringIds.alreadyPlayedDescription),
-                iconId = DefaultIds.iconAlreadyPlayed,
-                primaryButtonText = getString(StringIds.close),
-                primaryButtonClicked = {
+            ErrorDialogs.instance.createDialog(
+                getString(StringIds.alreadyPlayedTitle),
+                getString(StringIds.alreadyPlayedDescription),
+                DefaultIds.iconAlreadyPlayed, false,
+                getString(StringIds.close),
+                {
                     finish()
-                }
+                }, ColorRes.primary_button_color, null, null
             ).show(supportFragmentManager, "NEW_GAMES")
         }else{
             // The layout must hold a NavHostFragment under this id, or the cast throws.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.bindingadapters.FragmentUtils;
 import app.cards.MediaCard;
 import kotlin.collections.CollectionsKt;
@@ -45,7 +46,7 @@ import java.util.List;
  * the lose layout, depending on the IS_WIN argument.
  */
 public final class WinCompleteFragment extends BaseFragment {
-    private Void viewModel;
+    private BaseViewModel viewModel;
     /**
      * The store, extras and factory all come from the host activity. Fragments of the same
      * activity that request WinViewModel this way therefore share one instance, and the game it
@@ -110,9 +111,8 @@ public final class WinCompleteFragment extends BaseFragment {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
             // 116 and 4 are the default-argument masks of the header constructors
-            headerModeController.changeMode(new HeaderMode.Simple(new HeaderItem.Content.IconItem(ViewId.ActionId.INSTANCE,
-                    Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null,
-                    116, null), getString(StringIds.completeHeaderTitle), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE,
+                    Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null), getString(StringIds.completeHeaderTitle), java.util.Collections.emptyList()));
         }
         if (Intrinsics.areEqual(isWin(), Boolean.TRUE)) {
             showWinContent();
@@ -129,9 +129,8 @@ public final class WinCompleteFragment extends BaseFragment {
     private final void bindGiftGameScreen() {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeMode(new HeaderMode.Simple(new HeaderItem.Content.IconItem(ViewId.ActionId.INSTANCE,
-                    Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null,
-                    116, null), getString(StringIds.giftHeaderTitle), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE,
+                    Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null, null), getString(StringIds.giftHeaderTitle), java.util.Collections.emptyList()));
         }
         WinCompleteBinding winCompleteBinding = (WinCompleteBinding) getBinding();
         if (winCompleteBinding != null) {
@@ -246,7 +245,7 @@ public final class WinCompleteFragment extends BaseFragment {
      * getViewModel2().
      */
     @Override
-    protected Void getViewModel() {
+    protected BaseViewModel getViewModel() {
         return this.viewModel;
     }
 

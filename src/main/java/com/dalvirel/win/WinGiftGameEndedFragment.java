@@ -150,7 +150,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     private final void showFailed() {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null, 116, null), getString(StringIds.gift_game_header_title), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null), getString(StringIds.gift_game_header_title), java.util.Collections.emptyList()));
         }
         // Every step re-reads the binding and skips on null. With no view, only the header change
         // takes effect.
@@ -199,7 +199,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     private final void showTimeUpWithoutGift() {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null, 116, null), getString(StringIds.gift_game_header_title), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null), getString(StringIds.gift_game_header_title), java.util.Collections.emptyList()));
         }
         WinGiftGameEndedBinding binding = (WinGiftGameEndedBinding) getBinding();
         Group group = binding != null ? binding.groupGift : null;
@@ -245,7 +245,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     private final void showGiftAvailable() {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null, 116, null), getString(StringIds.gift_game_won_header_title), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null), getString(StringIds.gift_game_won_header_title), java.util.Collections.emptyList()));
         }
         WinGiftGameEndedBinding binding = (WinGiftGameEndedBinding) getBinding();
         ImageView imageView = binding != null ? binding.ivResult : null;
@@ -315,7 +315,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     private final void showTimeUpWithGift() {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null, 116, null), getString(StringIds.gift_game_header_title), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null), getString(StringIds.gift_game_header_title), java.util.Collections.emptyList()));
         }
         WinGiftGameEndedBinding binding = (WinGiftGameEndedBinding) getBinding();
         ImageView imageView = binding != null ? binding.ivResult : null;
@@ -385,7 +385,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     private final void showAlreadyPlayed(boolean won) {
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null, 116, null), getString(StringIds.gift_game_header_title), null, 4, null));
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ic_header_action), null, null, null), getString(StringIds.gift_game_header_title), java.util.Collections.emptyList()));
         }
         WinGiftGameEndedBinding binding = (WinGiftGameEndedBinding) getBinding();
         ImageView imageView = binding != null ? binding.ivResult : null;
@@ -517,7 +517,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     }
 
     @Override
-    public void onInitialize() {
+    public void initViews() {
     }
 
     // Finds the game set whose id matches the view model's token
@@ -526,7 +526,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
         if (game == null) {
             return null;
         }
-        Iterable gameSets = game.getGameSets();
+        Iterable gameSets = game.getSets();
         if (gameSets == null) {
             return null;
         }
@@ -552,7 +552,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
      * leads to the already-played screen.
      */
     @Override
-    public void refreshUi() {
+    public void onContentReady() {
         // Must run before any show method, since they all read this.gift.
         this.gift = findGift(this);
         if (Intrinsics.areEqual(getEndedCase(), GameEndedCase.TIME_UP.getValue())) {
@@ -610,7 +610,7 @@ public final class WinGiftGameEndedFragment extends WinGiftGameEndedFragmentBase
     }
 
     @Override
-    public void onStateChanged(Object state) {
+    public void onResult(Object state) {
         handleState((GameState) state);
     }
 

@@ -21,22 +21,23 @@ import defaults.DefaultIds
 import defaults.ErrorCodes
 import app.ui.dialog.ErrorDialogs
 import app.feed.ImageRequest
+import app.game.GameAction
 import app.game.GameState
 import kotlinx.coroutines.launch
 import app.win.LayoutIds
 import winfeature.RedirectionType
 import winfeature.StringIds
 import app.win.ViewIds
+import res.ColorRes
 
-class WinGiftGameSetsFragment: BaseFragment(LayoutIds.fragmentWinGiftGameSets) {
+class WinGiftGameSetsFragment: BaseFragment<WinGiftGameSetsBinding, GameState, GameAction>(LayoutIds.fragmentWinGiftGameSets) {
 
     /**
      * Same WinViewModel instance as WinActivity, which fills in game before the graph starts.
      */
-    private val viewModel: WinViewModel by activityViewModels()
+    override val viewModel: WinViewModel by activityViewModels()
     private val gameSetItems = mutableListOf<ImageCard>()
     private var adapter: CardsAdapter? = null
-    override fun getViewModel(): WinViewModel = viewModel
 
     override fun onResult(t: Any?) {
         // Any result that is not a GameState throws here.
@@ -55,16 +56,16 @@ class WinGiftGameSetsFragment: BaseFragment(LayoutIds.fragmentWinGiftGameSets) {
         getHeaderController()?.changeHeaderMode(
             HeaderMode.StartMode(
                 HeaderItem.ContentItem.IconItem(
-                    viewId = ViewId.ActionId,
+                    id = ViewId.ActionId,
                     gravity = Gravity.StartGravity,
-                    iconId = DefaultIds.iconHeaderAction,
+                    iconRes = DefaultIds.iconHeaderAction, textRes = null,
                 ),
-                title = getString(StringIds.giftGameSetsTitle),
+                text = getString(StringIds.giftGameSetsTitle),
             ))
         // Tied to the view lifecycle, so this work is cancelled if the view is destroyed before
         // the overlay URL arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            val imageUrl = getConfigRepository()?.getOverlayUrl(retry = {
+            val imageUrl = appConfigRepository?.getOverlayUrl(retry = {
             })
             adapter = CardsAdapter
                 .Builder()
@@ -73,7 +74,7 @@ class WinGiftGameSetsFragment: BaseFragment(LayoutIds.fragmentWinGiftGameSets) {
                 )
                 .build()
             // A null game or null sets leaves the list empty.
-            getViewModel().game?.sets?.forEach { set ->
+            viewModel.game?.sets?.forEach { set ->
                 gameSetItems.add(ImageCard(set.setId, null, null, set.setMedia))
             }
             FragmentUtils.runWithBinding(this@WinGiftGameSetsFragment) {
@@ -92,39 +93,39 @@ class WinGiftGameSetsFragment: BaseFragment(LayoutIds.fragmentWinGiftGameSets) {
     private fun onGameSetClicked(setId: String) {
         // Analytics is skipped entirely when there is no logger; user and game ids may be null in
         // the bundle.
-        getLogger()?.apply {
+        analyticsLogger?.apply {
             val bundle = bundleOf(
-                AnalyticsParam.USER_ID.value to getUserProfile()?.userId,
+                AnalyticsParam.USER_ID.value to userProfile?.userId,
                 AnalyticsParam.SUBSCRIPTION_SET_ID.value to setId,
-                AnalyticsParam.SUBSCRIPTION_GAME_ID.value to getViewModel().game?.id
+                AnalyticsParam.SUBSCRIPTION_GAME_ID.value to viewModel.game?.id
             )
             sendEvent(AnalyticsEvent.EVENT_SUBSCRIPTION_GAME_SET_CLICKED, bundle)
         }
-        ErrorDialogs.createDialog(
-            title = getString(StringIds.gameSetSelectedTitle),
-            description = getString(StringIds.gameSetSelectedDescription),
-            iconId = DefaultIds.iconGameSetSelected,
-            primaryButtonText = getString(StringIds.gameSetSelectedConfirm),
-            primaryButtonClicked = {
-                val type = getViewModel().game?.sets?.find { it.setId == setId }?.redirectionType
+        ErrorDialogs.instance.createDialog(
+            getString(StringIds.gameSetSelectedTitle),
+            getString(StringIds.gameSetSelectedDescription),
+            DefaultIds.iconGameSetSelected, false,
+            getString(StringIds.gameSetSelectedConfirm),
+            {
+                val type = viewModel.game?.sets?.find { it.setId == setId }?.setRedirectionType
                 if (type == RedirectionType.QUESTIONS.value) {
                     // Stored on the shared view model before navigating so the questions
                     // destination can read it.
-                    getViewModel().idToken = setId
+                    viewModel.idToken = setId
                     findNavController().navigate(ViewIds.actionGameSetQuestions, bundleOf(
                         "KEY_SET_SELECTED_ID" to setId,
-                        "GAME_SELECTED" to getViewModel().game
+                        "GAME_SELECTED" to viewModel.game
                     ))
                 } else {
                     // Does nothing if the fragment is no longer attached to a context.
                     context?.let {
-                        val externalLink = getViewModel().game?.sets?.find { it.setId ==  setId}?.externalLink
+                        val externalLink = viewModel.game?.sets?.find { it.setId ==  setId}?.setExternalLink
                         it.openUrlOrFallback(externalLink) { onBrowserNotFound() }
                     }
                 }
-            },
-            secondaryButtonText = getString(StringIds.close),
-            secondaryButtonClick =  {
+            }, ColorRes.primary_button_color,
+            getString(StringIds.close),
+            {
 
             }
         ).show(childFragmentManager, "Game Set Selected")

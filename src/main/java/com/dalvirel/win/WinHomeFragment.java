@@ -29,7 +29,7 @@ import analytics.events.AnalyticsParam;
 import app.base.OutcomeBase;
 import app.bindingadapters.FragmentUtils;
 import browser.intent.IntentUtils;
-import cards.CardThirteenBinding;
+import pb.CardThirteenBinding;
 import app.config.AppConfigRepository;
 import databinding.WinHomeBinding;
 import app.ui.dialog.ErrorDialogs;
@@ -173,7 +173,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
                 if (appConfigRepository != null) {
                     HomeToken homeToken = appConfigRepository.getHomeToken();
                     if (homeToken != null) {
-                        return homeToken.getUserId();
+                        return homeToken.getId();
                     }
                 }
                 return null;
@@ -191,7 +191,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
                 if (appConfigRepository != null) {
                     HomeToken homeToken = appConfigRepository.getHomeToken();
                     if (homeToken != null) {
-                        return homeToken.getTokenCode();
+                        return homeToken.getAssetId();
                     }
                 }
                 return null;
@@ -378,14 +378,14 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
         CardThirteenBinding cardThirteenBinding;
         WinHomeBinding winHomeBinding = (WinHomeBinding) getBinding();
         if (winHomeBinding != null && (cardThirteenBinding = winHomeBinding.layoutCard) != null) {
-            TextView textView2 = cardThirteenBinding.titleView;
+            TextView textView2 = cardThirteenBinding.title;
             GameDetails selectedGame = getSelectedGame();
             String str = null;
             GameDescriptionDomainModel gameDescription;
 
             textView2.setText((selectedGame == null || (gameDescription = selectedGame.getGameDescription()) == null) ? null : gameDescription.getGameDescriptionTitle());
 
-            textView = cardThirteenBinding.descriptionView;
+            textView = cardThirteenBinding.subtitle;
             GameDetails selectedGame2 = getSelectedGame();
             if (selectedGame2 != null) {
                 GameDescriptionDomainModel gameDescription2 = selectedGame2.getGameDescription();
@@ -410,11 +410,11 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
         if (headerController != null) {
             int i = DefaultIds.ic_gift_header;
             int i2 = StringIds.gift_header_title;
-            HeaderItem.ContentItem.IconItem iconItem = new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(i), null, null, null, 116, null);
-            headerController.changeHeaderMode(new HeaderMode.StartMode(iconItem, getString(i2), null, 4, null));
+            HeaderItem.ContentItem.IconItem iconItem = new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(i), null, null, null);
+            headerController.changeHeaderMode(new HeaderMode.StartMode(iconItem, getString(i2), java.util.Collections.emptyList()));
         }
         WinHomeBinding winHomeBinding = (WinHomeBinding) getBinding();
-        AppCompatButton appCompatButton = (winHomeBinding == null || (cardThirteenBinding = winHomeBinding.layoutCard) == null) ? null : cardThirteenBinding.playButton;
+        TextView appCompatButton = (winHomeBinding == null || (cardThirteenBinding = winHomeBinding.layoutCard) == null) ? null : cardThirteenBinding.button;
         if (appCompatButton != null) {
             appCompatButton.setText(getString(StringIds.gift_play_button));
         }
@@ -453,7 +453,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
 
 
             } else {
-                winHomeBinding.layoutCard.mediaContainer.b(0, (int) FragmentUtils.dpToPx(126), 0, 0);
+                winHomeBinding.layoutCard.container.setPadding(0, (int) FragmentUtils.dpToPx(126), 0, 0);
                 TabLayout tabLayout = winHomeBinding.layoutCard.tlMedia;
                 // 8 is View.GONE.
                 tabLayout.setVisibility(8);
@@ -491,11 +491,11 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
 
 
             int i2 = StringIds.win_header_title;
-            HeaderItem.ContentItem.IconItem iconItem = new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(i), null, null, null, 116, null);
-            headerController.changeHeaderMode(new HeaderMode.StartMode(iconItem, getString(i2), null, 4, null));
+            HeaderItem.ContentItem.IconItem iconItem = new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(i), null, null, null);
+            headerController.changeHeaderMode(new HeaderMode.StartMode(iconItem, getString(i2), java.util.Collections.emptyList()));
         }
         WinHomeBinding winHomeBinding = (WinHomeBinding) getBinding();
-        AppCompatButton appCompatButton = (winHomeBinding == null || (cardThirteenBinding = winHomeBinding.layoutCard) == null) ? null : cardThirteenBinding.playButton;
+        TextView appCompatButton = (winHomeBinding == null || (cardThirteenBinding = winHomeBinding.layoutCard) == null) ? null : cardThirteenBinding.button;
         if (appCompatButton != null) {
             appCompatButton.setText(getString(StringIds.play_button));
         }
@@ -511,12 +511,12 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
      * the click does nothing. For other games it logs the click and navigates by eligibility.
      */
     @Override
-    public void setupPlayButton() {
+    public void onContentReady() {
         WinHomeBinding winHomeBinding = (WinHomeBinding) getBinding();
         if (winHomeBinding != null) {
             CardThirteenBinding card = winHomeBinding.layoutCard;
             if (card != null) {
-                AppCompatButton appCompatButton = card.playButton;
+                TextView appCompatButton = card.button;
                 if (appCompatButton != null) {
                     FragmentUtils.setClickListener(appCompatButton, new Function1<View, Unit>() {
                         public final void onClick(View view) {
@@ -566,7 +566,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
      * dispatched.
      */
     @Override
-    public void requestInitialState() {
+    public void initViews() {
         GameAction intent;
         if (Intrinsics.areEqual(getSelectedType(), "GIFT_GAME")) {
             showGiftHeader();
@@ -643,7 +643,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
                 // this a no-op.
                 WinActivity winActivity = (WinActivity) (!(activity instanceof WinActivity) ? null : activity);
                 if (winActivity != null) {
-                    WinActivity.navigateAfterResult$default(winActivity, true, false, 2, null);
+                    winActivity.navigateAfterResult(true, false);
                     return;
                 }
                 return;
@@ -726,7 +726,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
     }
 
     @Override
-    public void onStateChanged(Object obj) {
+    public void onResult(Object obj) {
 
 
         // Any object that is not a GameState throws ClassCastException here.
@@ -734,7 +734,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
     }
 
     @Override
-    public void onRender(OutcomeBase outcomeBase, StateMessage stateMessage) {
+    public void onSuccessResult(OutcomeBase outcomeBase, StateMessage stateMessage) {
 
         // Any outcome that is not a GameState throws ClassCastException here.
         handleHomeState((GameState) outcomeBase, stateMessage);

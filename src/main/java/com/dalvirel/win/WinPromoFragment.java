@@ -65,7 +65,7 @@ public final class WinPromoFragment extends WinPromoFragmentBase {
     }
 
     public static final AnalyticsLogger access$getAnalytics(WinPromoFragment fragment) {
-        return fragment.getAnalytics();
+        return fragment.getAnalyticsLogger();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class WinPromoFragment extends WinPromoFragmentBase {
      */
     public void handlePromoResult(GameState state, StateMessage message) {
         if (state instanceof GameState.Reset) {
-            AnalyticsLogger analytics = getAnalytics();
+            AnalyticsLogger analytics = getAnalyticsLogger();
             if (analytics != null) {
                 AnalyticsEvent event = AnalyticsEvent.EVENT_GAME_PROMO_CODE_INCORRECT;
                 Bundle bundle = new Bundle();
@@ -128,7 +128,7 @@ public final class WinPromoFragment extends WinPromoFragmentBase {
      */
     public void handleState(GameState state) {
         if (state instanceof GameState.Dismissed) {
-            AnalyticsLogger analytics = getAnalytics();
+            AnalyticsLogger analytics = getAnalyticsLogger();
             if (analytics != null) {
                 AnalyticsEvent event = AnalyticsEvent.EVENT_GAME_PROMO_CODE_CORRECT;
                 Bundle bundle = new Bundle();
@@ -183,7 +183,7 @@ public final class WinPromoFragment extends WinPromoFragmentBase {
                             GameDetails game = viewModel.getGame();
                             if (game != null) {
                                 WinPromoFragment winPromoFragment = WinPromoFragment.this;
-                                String promoCode = game.getPromoCode();
+                                String promoCode = game.getId();
                                 if (promoCode != null) {
                                     String tokenId = game.getTokenId();
                                     if (tokenId != null) {
@@ -228,9 +228,9 @@ public final class WinPromoFragment extends WinPromoFragmentBase {
         }
         HeaderModeController headerModeController = getHeaderModeController();
         if (headerModeController != null) {
-            headerModeController.changeMode(new HeaderMode.Simple(new HeaderItem.Content.IconItem(ViewId.TitleId.INSTANCE,
+            headerModeController.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE,
                     Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerIcon), null, null,
-                    null, 116, null), null, null, 6, null));
+                    null), null, java.util.Collections.emptyList()));
         }
     }
 

@@ -56,7 +56,7 @@ import app.state.UserProfile;
 
 import app.win.AnswerAdapter;
 import quiz.AnswerItem;
-import quiz.GameEndReason;
+import win.GameEndedCase;
 import app.win.IconResources;
 import app.win.LayoutIds;
 import quiz.QuestionType;
@@ -151,7 +151,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                 if (appConfigRepository != null) {
                     HomeToken token = appConfigRepository.getHomeToken();
                     if (token != null) {
-                        return token.getToken();
+                        return token.getId();
                     }
                 }
                 return null;
@@ -194,7 +194,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
     /**
      * Note: this returns the activity-scoped view model, not the one from createViewModel.
      */
-    private final WinViewModel getViewModel() {
+    protected WinViewModel getViewModel() {
         return (WinViewModel) this.mainActivityViewModel$delegate.getValue();
     }
 
@@ -269,7 +269,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                 }
                 GameSetDomainModel set = (GameSetDomainModel) found;
                 if (set != null) {
-                    Number duration = set.getDuration();
+                    Number duration = set.getSetDuration();
                     // For example, a duration of 30 gives 30000 ms, ticking once per 1000 ms.
                     if (duration != null) {
                         // Duration is given in seconds
@@ -323,7 +323,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                                     // shows "4".
                                     countdownText.setText(FragmentUtils.formatNumber(String.valueOf((int) (millisUntilFinished / 1000))));
                                 }
-                                getViewModel().updateRemainingTime(millisUntilFinished);
+                                getViewModel().setPollDelayMillis(millisUntilFinished);
                             }
                         }).start();
                     }
@@ -333,7 +333,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
     }
 
     @Override
-    public void setupObservers() {
+    public void onDataLoaded() {
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
         }
         HeaderModeController headerCallbacks = getHeaderCallbacks();
         if (headerCallbacks != null) {
-            headerCallbacks.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_RES), null, null, null, 116, null), getString(StringIds.READY_TEXT), null, 4, null));
+            headerCallbacks.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_RES), null, null, null), getString(StringIds.READY_TEXT), java.util.Collections.emptyList()));
         }
         // In gift mode a FAILED set result is sent at entry with the current count (0 on first
         // entry) before the countdown starts. handleState swallows the first Closed state with
@@ -480,7 +480,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
     private final void showQuestionHeader(int number) {
         HeaderModeController headerCallbacks = getHeaderCallbacks();
         if (headerCallbacks != null) {
-            headerCallbacks.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_RES), null, null, null, 116, null), getString(StringIds.QUESTION_NUMBER, Integer.valueOf(number)), null, 4, null));
+            headerCallbacks.changeHeaderMode(new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.TitleId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.ICON_RES), null, null, null), getString(StringIds.QUESTION_NUMBER, Integer.valueOf(number)), java.util.Collections.emptyList()));
         }
     }
 
@@ -519,7 +519,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             }
             bundle.putString(setIdKey, setId);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
     }
 
@@ -595,7 +595,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             }
             bundle.putString(setIdKey, setId);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
     }
 
@@ -616,7 +616,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             GameDetails game = getViewModel().getGame();
             bundle.putString(gameIdKey, game != null ? game.getId() : null);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
     }
 
@@ -671,7 +671,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             GameDetails game = getViewModel().getGame();
             bundle.putString(gameIdKey, game != null ? game.getId() : null);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
     }
 
@@ -808,7 +808,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             GameDetails game = getViewModel().getGame();
             bundle.putString(gameIdKey, game != null ? game.getId() : null);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
         GameDetails game = getViewModel().getGame();
         if (game != null) {
@@ -826,13 +826,12 @@ public final class WinStartFragment extends HiltWinBaseFragment {
      * This fragment-scoped instance is separate from the activity-scoped one that getViewModel
      * returns.
      */
-    @Override
     protected WinViewModel createViewModel() {
         return (WinViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public void renderState(Object state) {
+    public void onResult(Object state) {
         handleState((GameState) state);
     }
 
@@ -856,7 +855,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                 NavController navController2 = FragmentKt.findNavController(this);
                 int roundEndDestinationId2 = ViewIds.RESULT_DESTINATION;
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("GIFT_GAME_ENDED_CASE", GameEndReason.TIME_UP.getValue());
+                bundle2.putString("GIFT_GAME_ENDED_CASE", GameEndedCase.TIME_UP.getValue());
                 Unit unit2 = Unit.INSTANCE;
                 navController2.navigate(roundEndDestinationId2, bundle2);
             } else if (this.correctCount != 5) {
@@ -928,7 +927,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
             GameDetails game = getViewModel().getGame();
             bundle.putString(gameIdKey, game != null ? game.getId() : null);
             Unit unit = Unit.INSTANCE;
-            AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+            AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
         }
     }
 
@@ -1017,7 +1016,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                 }
                 bundle.putString(setIdKey, setId);
                 Unit unit = Unit.INSTANCE;
-                AnalyticsLogger.DefaultImpls.logEvent$default(loggerConfig, event, bundle, null, 4, null);
+                AnalyticsLogger.DefaultImpls.sendEvent$default(loggerConfig, event, bundle, null, 4, null);
             }
         }
         if (questions != null) {
@@ -1047,7 +1046,7 @@ public final class WinStartFragment extends HiltWinBaseFragment {
                         } else {
                             Boolean isCorrect = answerModel.getIsCorrect();
                             if (isCorrect != null) {
-                                answerData = new AnswerItem(answerModel.getText(), answerModel.getImageUrl(), isCorrect.booleanValue(), false, 8, null);
+                                answerData = new AnswerItem(answerModel.getText(), answerModel.getMediaUrl(), isCorrect.booleanValue(), false, 8, null);
                                 this.answerItems.add(answerData);
                             }
                         }

@@ -219,7 +219,7 @@ public final class WinViewModel extends BaseViewModel {
      * throws ClassCastException here.
      */
     @Override
-    public Flow processAction(UiAction action) {
+    public Flow createFlow(UiAction action) {
         return handleAction((GameAction) action);
     }
 
@@ -235,7 +235,7 @@ public final class WinViewModel extends BaseViewModel {
      * The same cast rule as processAction applies, and the work is done in reduce.
      */
     @Override
-    public StateValue createResultState(UiAction action, Object result) {
+    public StateValue createEvent(UiAction action, Object result) {
         return reduce((GameAction) action, result);
     }
 

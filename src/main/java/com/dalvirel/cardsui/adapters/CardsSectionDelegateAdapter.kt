@@ -119,7 +119,7 @@ class CardsSectionDelegateAdapter(
             // The adapter is attached before the list is submitted, so the list goes to the
             // adapter that is on screen.
             binding.rcCards.adapter = cardsAdapter
-            cardsAdapter.submitList(model.cardList)
+            cardsAdapter.submitList(model.cardList as List<ListItem>?)
         }
     }
 

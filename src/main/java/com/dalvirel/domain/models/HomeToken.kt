@@ -22,6 +22,7 @@ data class HomeToken(
     val subscription: Subscription? = null,
     val count: Int? = null,
     var availableFeatures: List<Feature> = listOf(),
+    @get:JvmName("isSelected")
     var selected: Boolean = false
 ): Parcelable, ListItem {
 

@@ -54,18 +54,18 @@ class SplashViewModel(
     fun resultForAction(action: SplashAction, any: Any?): StateValue {
         return when (action) {
             SplashAction.LoadSplash ->
-                StateValue.SplashValue(SplashResult.AuthenticationResult(any as AuthenticationDataModel))
+                StateValue.ErrorStateValue(SplashResult.AuthenticationResult(any as AuthenticationDataModel))
             SplashAction.LoadLanguage ->
-                StateValue.SplashValue(SplashResult.LanguageResult(any as String))
+                StateValue.ErrorStateValue(SplashResult.LanguageResult(any as String))
             SplashAction.LoadErrorMessages ->
-                StateValue.SplashValue(SplashResult.ErrorMessagesResult(any as List<ErrorMessage>))
+                StateValue.ErrorStateValue(SplashResult.ErrorMessagesResult(any as List<ErrorMessage>))
             SplashAction.LoadUserInfo ->
-                StateValue.SplashValue(
+                StateValue.ErrorStateValue(
                     if (any == null) SplashResult.EmptyResult
                     else SplashResult.UserInfoResult(any as? CurrentUserInfoModel)
                 )
             SplashAction.LoadAppConfigs ->
-                StateValue.SplashValue(SplashResult.AppConfigsResult(any as AppConfigurations))
+                StateValue.ErrorStateValue(SplashResult.AppConfigsResult(any as AppConfigurations))
         }
     }
 
@@ -104,7 +104,7 @@ class SplashViewModel(
             // If retries remain and no time is stored, this is false, so true is posted.
             val isForcedUpdate = retryCount == 0 || lastFrequencyTime != null &&
                     lastFrequencyTime + frequencyMillis >= System.currentTimeMillis()
-            resultLiveData.value = Event(!isForcedUpdate)
+            resultLiveData.postValue(Event(!isForcedUpdate))
         }
     }
 

@@ -128,8 +128,8 @@ public final class PredictCompleteFragment extends PredictCompleteBaseFragment {
             headerCallbacks.changeHeaderMode(
                     new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(
                             ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.HEADER_ICON),
-                            null, null, null, 116, null), getString(StringIds.PREDICT_HINT),
-                            null, 4, null));
+                            null, null, null), getString(StringIds.PREDICT_HINT),
+                            java.util.Collections.emptyList()));
         }
 
         GameDetails match = getMatchInfo();
@@ -153,30 +153,30 @@ public final class PredictCompleteFragment extends PredictCompleteBaseFragment {
 
         // The binding is null before the view exists, and then nothing is bound.
         if(binding != null) {
-            ImageView ivHLogo = binding.ivHomeLogo;
+            ImageView ivHLogo = binding.imageView1;
             Intrinsics.checkNotNullExpressionValue(ivHLogo,"ivHomeLogo");
             String logoUrl = match == null ? null : match.getHomeLogoUrl();
             UserProfile profile = getStateHolder();
             // A missing profile passes a null token to the image loader.
-            FragmentUtils.loadImage(ivHLogo, logoUrl,profile == null ? null : profile.getToken(),
+            FragmentUtils.loadImage(ivHLogo, logoUrl,profile == null ? null : profile.getImageBaseUrl(),
                     false, 4, null);
 
-            ImageView ivALog = binding.ivAwayLogo;
+            ImageView ivALog = binding.imageView2;
             Intrinsics.checkNotNullExpressionValue(ivALog, "ivAwayLogo");
             logoUrl = match == null ? null : match.getAwayLogoUrl();
             profile = getStateHolder();
-            FragmentUtils.loadImage(ivALog, logoUrl,profile == null?null:profile.getToken(),
+            FragmentUtils.loadImage(ivALog, logoUrl,profile == null?null:profile.getImageBaseUrl(),
                     false, 4, null);
 
             TextView textView = binding.dateView;
             textView.setText((match == null ? null : match.getDate()));
             textView = binding.subtitleView;
-            textView.setText(match == null ? null : match.getSubtitle());
+            textView.setText(match == null ? null : match.getEndTime());
 
             textView = binding.ratingView;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // A missing value is shown as 0
-            String points = prediction == null ? null : prediction.getPoints();
+            String points = prediction == null ? null : prediction.getHomeTeamPrediction();
             // parseInt throws NumberFormatException on non-numeric or out-of-int-range text, e.g.
             // "12a" or "3000000000". "%d" uses the default locale, so digits may be localized.
             Object[] formatArgs = new Object[]{Integer.parseInt(points == null ? "0" : points)};
@@ -188,7 +188,7 @@ public final class PredictCompleteFragment extends PredictCompleteBaseFragment {
 
             textView = binding.titleView;
             stringCompanion = StringCompanionObject.INSTANCE;
-            String attempts = prediction == null ? null : prediction.getAttempts();
+            String attempts = prediction == null ? null : prediction.getAwayTeamPrediction();
             // Same rule as points: null shows 0 and non-numeric text throws.
             formatArgs = new Object[]{Integer.parseInt(attempts == null ? "0" : attempts)};
             formatArgs = Arrays.copyOf(formatArgs, formatArgs.length);

@@ -68,7 +68,7 @@ public final class PredictSuccessFragment extends PredictSuccessBaseFragment {
         if (headerModeController != null) {
             // The header is only updated when a controller exists; without one the screen keeps
             // whatever header it had.
-            HeaderMode.StartMode startMode = new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerStartIcon), null, null, null, 116, null), getString(WinStrings.predictSuccessTitle), null, 4, null);
+            HeaderMode.StartMode startMode = new HeaderMode.StartMode(new HeaderItem.ContentItem.IconItem(ViewId.ActionId.INSTANCE, Gravity.StartGravity.INSTANCE, null, Integer.valueOf(DefaultIds.headerStartIcon), null, null, null), getString(WinStrings.predictSuccessTitle), java.util.Collections.emptyList());
             headerModeController.changeHeaderMode(startMode);
         }
         ButtonGroupBinding buttonGroupBinding = (ButtonGroupBinding) getBinding();

@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthAction
+import app.base.OutcomeBase
+import app.forgetpass.databinding.LoginBindingBase
 import app.auth.UserState
 import authres.AuthIds
 import authres.AuthLayout
@@ -30,24 +32,24 @@ class LoginFragment: LoginFragmentBase(AuthLayout.login) {
      * If binding or the field is null, toString() turns the null into the text "null" rather than
      * returning null.
      */
-    private fun getEmailText() = binding?.passwordInput?.text.toString()
-    private fun getPhoneNumber() = binding?.mobileNumberField?.getFullNumber()
+    private fun getEmailText() = (binding as? LoginBindingBase)?.passwordInput?.text.toString()
+    private fun getPhoneNumber() = (binding as? LoginBindingBase)?.mobileNumberField?.fullNumber
 
-    override fun showErrorMessage(outcome: UserState, message: String?) {
+    override fun showErrorMessage(outcome: OutcomeBase?, message: String?) {
         // A null message shows nothing, even for an Empty outcome.
         message?.let {
             when (outcome) {
                 is UserState.Empty -> {
-                    binding?.mobileNumberField?.setMobileError("")
+                    (binding as? LoginBindingBase)?.mobileNumberField?.setMobileError("")
                     // An Empty outcome shows the fixed empty_phone text, not the given message.
-                    binding?.phoneLayout?.error = getString(AppStrings.empty_phone)
+                    (binding as? LoginBindingBase)?.phoneLayout?.error = getString(AppStrings.empty_phone)
                 }
                 else -> super.showErrorMessage(outcome, message)
             }
         }
     }
 
-    override fun handleState(state: UserState) {
+    override fun onResult(state: Any?) {
         when (state) {
             is UserState.Flagged -> if (state.flag) {
                 loggerConfig?.sendEvent(AnalyticsEvent.EVENT_FIRST_ATTEMPT_SUCCESS, Bundle().apply {
@@ -71,7 +73,7 @@ class LoginFragment: LoginFragmentBase(AuthLayout.login) {
     }
 
     override fun onContentReady() {
-        binding?.loginButton?.setOnClick {
+        (binding as? LoginBindingBase)?.loginButton?.setOnClick {
             loggerConfig?.sendEvent(AnalyticsEvent.EVENT_LOGIN_TRIAL, Bundle().apply {
                 putString(AnalyticsParam.USER_ID.value, stateHolder?.userId)
             })
@@ -83,8 +85,8 @@ class LoginFragment: LoginFragmentBase(AuthLayout.login) {
 
     override fun initViews() {
         headerCallbacks?.resetHeader()
-        binding?.login = viewModel
-        binding?.helperText?.setOnClick {
+        (binding as? LoginBindingBase)?.login = viewModel
+        (binding as? LoginBindingBase)?.helperText?.setOnClick {
             loggerConfig?.sendEvent(AnalyticsEvent.EVENT_RESET_PASSWORD_FLOW_START)
             findNavController().navigate(AuthIds.login_to_reset)
         }
@@ -97,7 +99,7 @@ class LoginFragment: LoginFragmentBase(AuthLayout.login) {
                 activity?.finish()
                 router?.navigateToActivity(state = ScreenState.Loading, appContext = requireContext())
             }
-            binding?.linkText?.setClickableText(listOf(
+            (binding as? LoginBindingBase)?.linkText?.setClickableText(listOf(
                 Pair(getString(AuthStrings.temp_pin_account1), null),
                 Pair(getString(AuthStrings.hint_temp_password_clickable)) {
                     loggerConfig?.sendEvent(AnalyticsEvent.EVENT_TEMP_PASSWORD_LABEL_CLICKED)

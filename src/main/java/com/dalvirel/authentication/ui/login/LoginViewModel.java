@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import loginflow.AuthAction;
-import loginflow.LoginState;
+import app.auth.AuthAction;
+import app.auth.UserState;
 
 import responses.LoginResponse;
 import app.state.ErrorType;
@@ -159,8 +159,8 @@ public final class LoginViewModel extends BaseViewModel {
       StateValue.DataStateValue result = super.createSuccessEvent(actionForState, message);
       // Only ConfirmationRequired replaces the value, with Empty. The message itself is returned
       // unchanged.
-      if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ConfirmationRequired.INSTANCE)) {
-         result.setValue(LoginState.Empty.INSTANCE);
+      if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ErrorTypeThird.INSTANCE)) {
+         result.setValue(UserState.Empty.INSTANCE);
       }
 
       return result;
@@ -171,12 +171,12 @@ public final class LoginViewModel extends BaseViewModel {
          // Anything other than a LoginResponse, including null, counts as not blocked.
          LoginResponse response = param instanceof LoginResponse ? (LoginResponse)param : null;
          boolean blocked = response != null && response.isBlocked();
-         return new StateValue.ErrorStateValue(new LoginState.Flagged(blocked), null, false, 6, null);
+         return new StateValue.ErrorStateValue(new UserState.Flagged(blocked), null, false, 6, null);
       } else if (actionForResult instanceof AuthAction.UpdateFcmToken) {
-         return new StateValue.ErrorStateValue(new LoginState.Unflagged(false, 1, null), null, false, 6, null);
+         return new StateValue.ErrorStateValue(new UserState.Unflagged(false, 1, null), null, false, 6, null);
       } else if (actionForResult instanceof AuthAction.Reset) {
          // A param that is not a CurrentUserInfoModel gives LoggedIn with null.
-         LoginState loggedIn = new LoginState.LoggedIn(param instanceof CurrentUserInfoModel ? (CurrentUserInfoModel)param : null);
+         UserState loggedIn = new UserState.LoggedIn(param instanceof CurrentUserInfoModel ? (CurrentUserInfoModel)param : null);
          return new StateValue.ErrorStateValue(loggedIn, null, false, 6, null);
       } else {
          throw new NoWhenBranchMatchedException();
@@ -185,5 +185,29 @@ public final class LoginViewModel extends BaseViewModel {
 
    public final LiveData getLoginEnabled() {
       return this.loginEnabled;
+   }
+
+   /**
+    * The names the login binding uses: the password error shown on the password field, the
+    * sign-in button's enabled flag, the phone error, and the phone and password input events.
+    */
+   public final LiveData getErrorRes() {
+      return this.getPasswordError();
+   }
+
+   public final LiveData getButtonEnabled() {
+      return this.getLoginEnabled();
+   }
+
+   public final LiveData getMobileErrorRes() {
+      return this.getPhoneError();
+   }
+
+   public final void onMobileNumberChanged(boolean hasFocus, String countryCode, String phone, boolean validPhone) {
+      this.validatePhone(hasFocus, countryCode, phone, validPhone);
+   }
+
+   public final void onInputChanged(boolean hasFocus, String password) {
+      this.validatePassword(hasFocus, password);
    }
 }

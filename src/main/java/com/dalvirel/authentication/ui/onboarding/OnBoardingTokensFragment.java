@@ -144,7 +144,7 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
       View previousButton = null;
       viewBinding = (OnboardingBindingBase)this.getBinding();
       if (viewBinding != null) {
-         previousButton = viewBinding.previousButton;
+         previousButton = viewBinding.backButton;
       }
 
       if (previousButton != null) {
@@ -169,7 +169,7 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
       View nextButton = null;
       viewBinding = (OnboardingBindingBase)this.getBinding();
       if (viewBinding != null) {
-         nextButton = viewBinding.nextButton;
+         nextButton = viewBinding.skipButton;
       }
 
       if (nextButton != null) {
@@ -277,7 +277,7 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
       AppCompatButton actionButton;
       OnboardingBindingBase actionBinding = (OnboardingBindingBase)this.getBinding();
       if (actionBinding != null) {
-         actionButton = actionBinding.actionButton;
+         actionButton = actionBinding.nextButton;
          if (actionButton != null) {
             FragmentUtils.setOnClick(actionButton, new Function1<View, Unit>() {
                public final void onClick(View it) {
@@ -343,7 +343,7 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
       ImageButton nextButton;
       OnboardingBindingBase nextBinding = (OnboardingBindingBase)this.getBinding();
       if (nextBinding != null) {
-         nextButton = nextBinding.nextButton;
+         nextButton = nextBinding.skipButton;
          if (nextButton != null) {
             FragmentUtils.setOnClick(nextButton, new Function1<View, Unit>() {
                public final void onClick(View it) {
@@ -388,7 +388,7 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
       ImageButton previousButton;
       OnboardingBindingBase previousBinding = (OnboardingBindingBase)this.getBinding();
       if (previousBinding != null) {
-         previousButton = previousBinding.previousButton;
+         previousButton = previousBinding.backButton;
          if (previousButton != null) {
             FragmentUtils.setOnClick(previousButton, new Function1<View, Unit>() {
                public final void onClick(View it) {

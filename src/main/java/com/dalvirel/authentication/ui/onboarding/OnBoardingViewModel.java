@@ -101,7 +101,7 @@ public final class OnBoardingViewModel extends BaseViewModel {
          loadedTokens.addAll(receivedTokens);
          this.tokens = loadedTokens;
          // Mask 6 leaves the last two arguments at their defaults.
-         return new StateValue.Success(new OnBoardingState.TokensLoaded(loadedTokens), null, false, 6, null);
+         return new StateValue.ErrorStateValue(new OnBoardingState.TokensLoaded(loadedTokens), null, false, 6, null);
       }
    }
 

@@ -6,12 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
 import com.dalvirel.home.MainViewModel
-import com.dalvirel.home.R
+import com.dalvirel.R
 import adapters.CardsAdapter
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsParam
 import app.cards.BlockchainItem
 import app.cards.CardPlaceholder
+import app.cards.CardItem
 import app.cards.CardSection
 import contract.BlockchainsAction
 import contract.BlockchainsState
@@ -30,7 +31,7 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 
 	val mainViewModel: MainViewModel by activityViewModels()
 
-	override fun getViewModel(): BlockchainsViewModel {
+	override val viewModel: BlockchainsViewModel get() {
 		return blockchainsViewModel
 	}
 
@@ -51,7 +52,7 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 	override fun getSectionName() = getString(R.string.bottom_nav_blockchains)
 
 	override fun onDataReady() {
-		sendIntent(BlockchainsAction.Load)
+		sendIntent(BlockchainsAction.Fetch)
 	}
 
 	override fun onResult(result: Any?) {
@@ -68,7 +69,7 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 					CardsSectionDelegateAdapter({ event ->
 						activity?.run {
 							analytics?.sendEvent(AnalyticsEvent.EVENT_BLOCKCHAIN_CARD_CLICKED, Bundle().apply {
-								putString(AnalyticsParam.USER_ID.value, getStateHolder()?.userId)
+								putString(AnalyticsParam.USER_ID.value, stateHolder?.userId)
 								// Click payloads from this section are expected to be
 								// BlockchainItem. Any other type throws ClassCastException.
 								putString(AnalyticsParam.BLOCKCHAIN_ORDER_ID.value, (event.payload as BlockchainItem).id)
@@ -91,19 +92,19 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 			// With no orders, the list is a single untitled section holding only the placeholder
 			// card.
 			if (state.orders.isEmpty()) {
-				adapter?.submitList(mutableListOf(
-						CardSection(title = "", items = listOf(CardPlaceholder(getString(R.string.placeholder_blockchain))))
+				adapter?.submitList(listOf(
+						CardSection(title = "", cardList = mutableListOf(CardPlaceholder(getString(R.string.placeholder_blockchain))))
 				))
 			} else {
 				// The first order is shown on its own, the remaining ones in a second section
 				val firstOrder = state.orders.getOrNull(0)?.toBlockchainOrder() ?: return
-				val currentSection = CardSection(null, getString(R.string.current), "VERTICAL", listOf(firstOrder))
+				val currentSection = CardSection(null, getString(R.string.current), "VERTICAL", mutableListOf(firstOrder))
 				// With orders [a, b, c], current holds a and recent holds b and c. With just [a],
 				// recent is empty and only the current section is submitted.
 				val recentSection = CardSection(null, getString(R.string.recent), "VERTICAL",
-						state.orders.subList(1, state.orders.size).map { it.toBlockchainOrder() }.toList())
+						state.orders.subList(1, state.orders.size).map { it.toBlockchainOrder() }.toMutableList<CardItem>())
 
-				if (recentSection.items?.isEmpty() == true) {
+				if (recentSection.cardList?.isEmpty() == true) {
 					adapter?.submitList(listOf(currentSection))
 				} else {
 					adapter?.submitList(listOf(

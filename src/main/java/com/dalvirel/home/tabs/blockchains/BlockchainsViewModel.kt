@@ -2,21 +2,21 @@ package com.dalvirel.home.tabs.blockchains
 
 import app.base.BaseViewModel
 import app.base.UiAction
-import blockchainsscreen.BlockchainsAction
-import blockchainsscreen.BlockchainsOrders
+import contract.BlockchainsAction
+import contract.BlockchainsState as BlockchainsOrders
 import app.usecase.ListUseCase
 import app.model.BlockchainOrderDataModel
 import kotlinx.coroutines.flow.Flow
 import app.state.StateValue
 
-class BlockchainsViewModel(private val getBlockchainsOrdersUseCase: ListUseCase<StateValue>) :
+class BlockchainsViewModel(private val getBlockchainsOrdersUseCase: ListUseCase) :
     BaseViewModel() {
 
     /**
      * The cast is unchecked, so an action that is not a BlockchainsAction throws
      * ClassCastException.
      */
-    override fun createFlow(action: UiAction): Flow<StateValue> = fetchOrders(action as BlockchainsAction)
+    override fun createFlow(action: UiAction): Flow<*> = fetchOrders(action as BlockchainsAction)
 
     override fun createEvent(action: UiAction, state: Any?): StateValue = reduceOrders(action as BlockchainsAction, state)
 

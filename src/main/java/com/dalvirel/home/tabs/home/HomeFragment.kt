@@ -10,21 +10,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
+import app.base.OutcomeBase
 import app.cards.CardAction
 import com.dalvirel.cards.models.CardActionMode
 import app.cards.CardItem
 import app.cards.CardType1
 import com.dalvirel.cards.models.ScreenRoute
 import com.dalvirel.cardsui.adapters.CardsSectionDelegateAdapter
-import com.dalvirel.coreui.R as CoreR
-import com.dalvirel.coreui.components.header.FillGravity
+import com.dalvirel.R as CoreR
+import com.dalvirel.coreui.components.header.Gravity.FillGravity
 import com.dalvirel.coreui.components.header.HeaderItem
 import com.dalvirel.coreui.components.header.HeaderMode
 import com.dalvirel.coreui.components.header.ViewId
 import com.dalvirel.domain.models.HomeToken
 import com.dalvirel.home.MainActivity
 import com.dalvirel.home.MainViewModel
-import com.dalvirel.home.R
+import com.dalvirel.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHomeBinding
 import app.state.ErrorType
@@ -77,16 +78,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
      * A NoConnection state shows the no-internet message without a retry button. Any other state
      * shows the generic error with retry. Both keep the nudge visible.
      */
-    override fun onSuccessResult(result: HomeState?, state: StateMessage?) {
-        if (state?.type == ErrorType.NoConnection) {
+    override fun onSuccessResult(result: OutcomeBase?, state: StateMessage?) {
+        if (state?.errorType == ErrorType.ErrorTypeFirst) {
             hideEmptyState()
         } else {
             showEmptyState()
         }
     }
 
-    override fun onResult(state: HomeState) {
-        when (state) {
+    override fun onResult(result: Any?) {
+        when (val state = result as HomeState) {
             is HomeState.Redirect -> {
                 // The embedded flag is checked before the browser flag. A flag is cleared only
                 // when a pending action URL exists. With neither flag set, the redirect opens the
@@ -127,9 +128,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
 
                 // A notification may point to another token: select it instead of the current one
                 if (getNotificationAction() != null) {
-                    if (getNotificationAction()?.destination != null) {
+                    if (getNotificationAction()?.actionTokenId != null) {
                         state.tokens.firstOrNull { it.selected }?.selected = false
-                        state.tokens.firstOrNull { it.id == getNotificationAction()?.destination }?.selected = true
+                        state.tokens.firstOrNull { it.id == getNotificationAction()?.actionTokenId }?.selected = true
                     }
                 }
 
@@ -149,8 +150,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                 // Navigation happens only when the notification has no destination or targets the
                 // current token.
                 if (getNotificationAction() != null) {
-                    if (getCurrentToken()?.id == getNotificationAction()?.destination ||
-                        getNotificationAction()?.destination == null
+                    if (getCurrentToken()?.id == getNotificationAction()?.actionTokenId ||
+                        getNotificationAction()?.actionTokenId == null
                     ) {
                         activity?.let { activity ->
                             router?.navigateToTarget(
@@ -223,17 +224,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
 
     override fun onContentReady() {
         // Reselecting the home tab refreshes at the top, otherwise scrolls back up
-        mainViewModel.homeTabReselected.onEach {
+        mainViewModel.eventFlow.onEach {
             // Already at the top means the user wants fresh data. Otherwise the view scrolls up
             // over 700 ms.
-            if (binding?.scrollView?.scrollY == 0) {
+            if ((binding as? FragmentHomeBinding)?.scrollView?.scrollY == 0) {
                 onRefresh()
             } else {
-                binding?.scrollView?.smoothScrollTo(0, 0, 700)
+                (binding as? FragmentHomeBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
             }
         }.launchIn(lifecycleScope)
 
-        binding?.image?.setSafeOnClickListener {
+        (binding as? FragmentHomeBinding)?.image?.setSafeOnClickListener {
             activity?.let { activity ->
                 router?.navigateToActivity(
                     ScreenState.Subscriptions,
@@ -243,11 +244,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
             }
         }
 
-        binding?.noConnectionNudge?.btnAction?.setSafeOnClickListener {
+        (binding as? FragmentHomeBinding)?.noConnectionNudge?.btnAction?.setSafeOnClickListener {
             onRetry()
         }
 
-        binding?.tokenExpiryNudge?.btnChangePayment?.setSafeOnClickListener {
+        (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.btnChangePayment?.setSafeOnClickListener {
             analytics?.sendEvent(
                 AnalyticsEvent.EVENT_CHANGE_PAYMENT_METHOD_CLICKED,
                 Bundle().apply {
@@ -267,7 +268,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
     override fun initViews() {
         // Posted so it runs after initViews returns, once the view is in the queue's next pass.
         view?.post {
-            headerModeController?.show()
+            headerModeController?.resetHeader()
             (activity as? MainActivity)?.showBottomNavigation()
         }
 
@@ -293,7 +294,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                                 // whose type is one of those routes never requests a hash, even if
                                 // its mode is AUTH_EMBEDDED or AUTH_BROWSER.
                                 when {
-                                    event.action?.type == ScreenRoute.MY_BENEFITS -> {
+                                    event.action?.destination == ScreenRoute.MY_BENEFITS -> {
                                         analytics?.sendEvent(
                                             AnalyticsEvent.EVENT_MY_BENEFITS_BUTTON_CLICKED,
                                             Bundle().apply {
@@ -302,7 +303,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                                         )
                                     }
 
-                                    event.action?.type == ScreenRoute.VOTE_DETAILS -> {
+                                    event.action?.destination == ScreenRoute.VOTE_DETAILS -> {
                                         analytics?.sendEvent(
                                             AnalyticsEvent.EVENT_VOTE_CARD_FROM_HOME_CLICKED,
                                             Bundle().apply {
@@ -315,7 +316,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                                         )
                                     }
 
-                                    event.action?.type == ScreenRoute.GAME_DETAILS -> {
+                                    event.action?.destination == ScreenRoute.GAME_DETAILS -> {
                                         analytics?.sendEvent(
                                             AnalyticsEvent.EVENT_WIN_CARD_FROM_HOME_CLICKED,
                                             Bundle().apply {
@@ -328,7 +329,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                                         )
                                     }
 
-                                    event.action?.type == ScreenRoute.SUBSCRIPTION_GAME -> {
+                                    event.action?.destination == ScreenRoute.SUBSCRIPTION_GAME -> {
                                         analytics?.sendEvent(
                                             AnalyticsEvent.EVENT_SUBSCRIPTION_CARD_FROM_HOME_CLICKED,
                                             Bundle().apply {
@@ -341,7 +342,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
                                         )
                                     }
 
-                                    event.action?.type == ScreenRoute.PREDICT -> {
+                                    event.action?.destination == ScreenRoute.PREDICT -> {
                                         analytics?.sendEvent(
                                             AnalyticsEvent.EVENT_PREDICT_CARD_FROM_HOME_CLICKED,
                                             Bundle().apply {
@@ -391,7 +392,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
             // The adapter is seeded with the switcher row followed by any sections the view model
             // already holds.
             activity?.runOnUiThread {
-                binding?.recyclerView?.adapter = adapter?.apply {
+                (binding as? FragmentHomeBinding)?.recyclerView?.adapter = adapter?.apply {
                     val items = mutableListOf<ListItem>(TokenSwitcherList(mainViewModel.getItems()))
                     viewModel.cardSections?.let { items.addAll(it.sections) }
                     submitList(items)
@@ -474,12 +475,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
         headerModeController?.changeHeaderMode(
             HeaderMode.TextMode(
                 title = userProfile?.name ?: getString(CoreR.string.user),
-                description = userProfile?.email,
-                contentItems = listOf(
+                subtitle = userProfile?.email,
+                endViews = listOf(
                     HeaderItem.ContentItem.IconItem(
                         ViewId.BackId,
-                        FillGravity.End,
-                        imageResId = R.drawable.ic_header_action,
+                        FillGravity,
+                        iconRes = R.drawable.ic_header_action,
+                        textRes = null,
                     ),
                 ),
             ),
@@ -492,34 +494,34 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
      */
     private fun handleCardAction(action: CardAction, tokenTitle: String? = null) {
         when {
-            action.type == ScreenRoute.MY_BENEFITS -> {
+            action.destination == ScreenRoute.MY_BENEFITS -> {
                 action.extras?.putString("TOKEN_TITLE", tokenTitle)
             }
 
-            action.type == ScreenRoute.VOTE -> {
+            action.destination == ScreenRoute.VOTE -> {
                 (activity as? MainActivity)?.selectNavItem(R.id.navigation_vote)
             }
 
-            action.type == ScreenRoute.GAME -> {
+            action.destination == ScreenRoute.GAME -> {
                 (activity as? MainActivity)?.selectNavItem(R.id.navigation_game)
             }
 
-            action.type == ScreenRoute.COLLECTIBLES -> {
+            action.destination == ScreenRoute.COLLECTIBLES -> {
                 (activity as? MainActivity)?.selectNavItem(R.id.navigation_collectibles)
             }
 
-            action.type == ScreenRoute.BLOCKCHAINS -> {
+            action.destination == ScreenRoute.BLOCKCHAINS -> {
                 (activity as? MainActivity)?.selectNavItem(R.id.navigation_blockchains)
             }
 
-            action.type == ScreenRoute.PREDICT -> {
+            action.destination == ScreenRoute.PREDICT -> {
                 action.extras?.putString(
                     "GAME_SELECTED_TYPE",
                     PredictGame.PREDICT.value,
                 )
             }
 
-            action.type == ScreenRoute.SUBSCRIPTION_GAME -> {
+            action.destination == ScreenRoute.SUBSCRIPTION_GAME -> {
                 action.extras?.putString(
                     "GAME_SELECTED_TYPE",
                     PredictGame.GIFT_GAME.value,
@@ -567,7 +569,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
     }
 
     private fun showEmptyState() {
-        binding?.noConnectionNudge?.let {
+        (binding as? FragmentHomeBinding)?.noConnectionNudge?.let {
             it.root.isVisible = true
             it.btnAction.isVisible = true
             it.message.setText(CoreR.string.something_went_wrong)
@@ -575,7 +577,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
     }
 
     private fun hideEmptyState() {
-        binding?.noConnectionNudge?.let {
+        (binding as? FragmentHomeBinding)?.noConnectionNudge?.let {
             // Both nudge states keep the root visible. Only hideEmptyView hides it.
             it.root.isVisible = true
             it.btnAction.isVisible = false
@@ -586,7 +588,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
     override fun hideEmptyView() {
         super.hideEmptyView()
 
-        binding?.noConnectionNudge?.root?.visibility = View.GONE
+        (binding as? FragmentHomeBinding)?.noConnectionNudge?.root?.visibility = View.GONE
     }
 
     /**
@@ -595,10 +597,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
      */
     private fun isCardHidden(item: CardItem?): Boolean {
         if (
-            item?.action?.type == ScreenRoute.GAME_DETAILS ||
-            item?.action?.type == ScreenRoute.VOTE_DETAILS ||
-            item?.action?.type == ScreenRoute.PREDICT ||
-            item?.action?.type == ScreenRoute.SUBSCRIPTION_GAME
+            item?.action?.destination == ScreenRoute.GAME_DETAILS ||
+            item?.action?.destination == ScreenRoute.VOTE_DETAILS ||
+            item?.action?.destination == ScreenRoute.PREDICT ||
+            item?.action?.destination == ScreenRoute.SUBSCRIPTION_GAME
         ) {
             return item?.action?.extras?.getString("ACTION_ID") == null
         }
@@ -607,11 +609,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
     }
 
     private fun showBanner() {
-        binding?.image?.visibility = View.VISIBLE
+        (binding as? FragmentHomeBinding)?.image?.visibility = View.VISIBLE
     }
 
     private fun hideBanner() {
-        binding?.image?.visibility = View.GONE
+        (binding as? FragmentHomeBinding)?.image?.visibility = View.GONE
     }
 
     private fun trackExpiredTokens(list: List<HomeToken>) {
@@ -623,15 +625,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.
             if (token.expired) {
                 expiredCount++
 
-                binding?.tokenExpiryNudge?.root?.visibility = View.VISIBLE
-                binding?.tokenExpiryNudge?.title?.text =
+                (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.root?.visibility = View.VISIBLE
+                (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.title?.text =
                     getString(CoreR.string.token_expired_title, token.name)
-                binding?.tokenExpiryNudge?.subtitle?.text =
+                (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.subtitle?.text =
                     getString(CoreR.string.token_expired_description)
 
                 if (expiredCount > 1) {
-                    binding?.tokenExpiryNudge?.title?.text = getString(CoreR.string.tokens_expired_title)
-                    binding?.tokenExpiryNudge?.subtitle?.text = getString(CoreR.string.tokens_expired_description)
+                    (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.title?.text = getString(CoreR.string.tokens_expired_title)
+                    (binding as? FragmentHomeBinding)?.tokenExpiryNudge?.subtitle?.text = getString(CoreR.string.tokens_expired_description)
                 }
             }
         }

@@ -4,8 +4,8 @@ import app.base.BaseViewModel
 import app.base.UiAction
 import app.cards.CardSectionsWrapper
 import com.dalvirel.domain.models.HomeToken
-import homescreen.HomeAction
-import homescreen.HomePayload
+import mvi.HomeAction
+import mvi.HomeState as HomePayload
 import usecase.token.GetTokenFlowUseCase
 import usecase.token.ObserveRequestUseCase
 import domain.usecase.ObserveSessionUseCase
@@ -31,7 +31,7 @@ class HomeViewModel(
 
     var cardSections: CardSectionsWrapper? = null
 
-    override fun createFlow(action: UiAction): Flow<StateValue> = observeState(action as HomeAction)
+    override fun createFlow(action: UiAction): Flow<*> = observeState(action as HomeAction)
 
     override fun createErrorEvent(action: UiAction, data: Any?, state: StateMessage?): StateValue =
         buildSectionsState(action as HomeAction, data, state)
@@ -49,7 +49,7 @@ class HomeViewModel(
 
     fun reduceState(action: HomeAction, state: Any?): StateValue = buildState(action, state)
 
-    fun observeState(action: HomeAction): Flow<StateValue> = when (action) {
+    fun observeState(action: HomeAction): Flow<*> = when (action) {
         is HomeAction.Tokens -> {
             // Without a refresh, a cached list is emitted again together with its cursor, and no
             // request is made.
@@ -68,7 +68,7 @@ class HomeViewModel(
                 homeSectionsUseCase.observeToken(action.tokenId)
             } else {
                 flow {
-                    emit(StateValue.ErrorStateValue(cardSections, animated = true))
+                    emit(StateValue.ErrorStateValue(cardSections, retryable = true))
                 }.flowOn(Dispatchers.IO)
             }
         }
@@ -98,8 +98,8 @@ class HomeViewModel(
                 }
 
                 StateValue.ErrorStateValue(
-                    data = if (animated) HomePayload.TokensAnimated(r?.tokens ?: listOf()) else HomePayload.Tokens(r?.tokens ?: listOf()),
-                    state = state
+                    value = if (animated) HomePayload.TokensAnimated(r?.tokens ?: listOf()) else HomePayload.Tokens(r?.tokens ?: listOf()),
+                    message = state
                 )
             }
             is HomeAction.SectionsAction -> {
@@ -107,13 +107,13 @@ class HomeViewModel(
                     cardSections = it
                 }.let {
                     StateValue.ErrorStateValue(
-                        data = if (animated) HomePayload.CardSectionsAnimated(it) else HomePayload.CardSections(it),
-                        state = state
+                        value = if (animated) HomePayload.CardSectionsAnimated(it) else HomePayload.CardSections(it),
+                        message = state
                     )
                 }
             }
             is HomeAction.UpdateIdToken -> StateValue.ErrorStateValue(
-                data = HomePayload.IdUpdate((data as? UpdateIdTokenDataModel)?.hashId),
+                value = HomePayload.IdUpdate((data as? UpdateIdTokenDataModel)?.hashId),
             )
         }
 }

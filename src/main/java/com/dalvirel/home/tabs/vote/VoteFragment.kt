@@ -13,8 +13,10 @@ import com.dalvirel.home.MainViewModel
 import extensions.withSuspendStart
 import app.cards.CardPlaceholder
 import app.cards.CardSection
-import mvi.VoteAction
-import mvi.VoteResult
+import app.cards.CardItem
+import app.binding.ListScreenBinding
+import voting.VoteAction
+import voting.VoteResult
 import app.navigation.ScreenState
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsParam
@@ -49,10 +51,10 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
         mainViewModel.eventFlow.onEach {
             // A tap event refreshes when already at the top, otherwise it first scrolls back to
             // the top over 700 ms.
-            if (binding?.scrollView?.scrollY == 0) {
+            if ((binding as? ListScreenBinding)?.scrollView?.scrollY == 0) {
                 onRefresh()
             } else {
-                binding?.scrollView?.smoothScrollTo(0, 0, 700)
+                (binding as? ListScreenBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
             }
         }.launchIn(lifecycleScope)
     }
@@ -64,10 +66,10 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
         viewLifecycleOwner.lifecycleScope.launch {
             adapter =
                 CardsAdapter.Builder()
-                    .add(CardsSectionDelegateAdapter(clickEvent = {
-                        viewModel.findCardById((it.data?.data as Vote).id)
+                    .add(CardsSectionDelegateAdapter(onClickAction = {
+                        viewModel.findCardById((it.payload?.payload as Vote).id)
                             ?.let { card ->
-                                card.title?.let { cardId ->
+                                card.tokenId?.let { cardId ->
                                     card.id?.let { historyId ->
                                         selectedVote = card
 
@@ -77,7 +79,7 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                                                 putString(AnalyticsParam.USER_ID.value, stateHolder?.userId)
                                                 putString(
                                                     AnalyticsParam.VOTE_NAME.value,
-                                                    card.category
+                                                    card.mediaCard?.title
                                                 )
                                             }
                                         )
@@ -86,11 +88,11 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                                 }
                             }
                     },
-                        sectionName = navigationHandler?.getBackStackTopState {}
+                        sectionId = navigationHandler?.getBackStackTopState {}
                     )).build()
 
             this@VoteFragment.withSuspendStart {
-                binding?.recyclerView?.adapter = adapter
+                (binding as? ListScreenBinding)?.recyclerView?.adapter = adapter
             }
         }
     }
@@ -106,7 +108,7 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
             when {
                 openVotes.isEmpty() && history.isEmpty() ->
                     adapter?.submitList(
-                        listOf(CardSection(cardList = listOf(placeholder)))
+                        listOf(CardSection(cardList = mutableListOf<CardItem>(placeholder)))
                     )
 
                 // With no open votes, the first section keeps its title but shows the placeholder
@@ -116,12 +118,12 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                         listOf(
                             CardSection(
                                 title = sections?.getOrNull(0)?.title,
-                                cardList = listOf(placeholder)
+                                cardList = mutableListOf<CardItem>(placeholder)
                             ),
                             sections?.getOrNull(1)?.apply {
                                 // This changes the existing second section object rather than
                                 // creating a new one.
-                                this.cardList = history
+                                this.cardList = history.toMutableList()
                             }
                         )
                     )
@@ -133,7 +135,7 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                     sections = listOf(
                         CardSection(
                             title = sections?.getOrNull(0)?.title,
-                            cardList = openVotes
+                            cardList = openVotes.toMutableList()
                         )
                     )
                     adapter?.submitList(sections)
@@ -143,10 +145,10 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                     // Both existing sections are changed in place and the same list is submitted
                     // again.
                     sections?.getOrNull(0)?.apply {
-                        cardList = openVotes
+                        cardList = openVotes.toMutableList()
                     }
                     sections?.getOrNull(1)?.apply {
-                        cardList = history
+                        cardList = history.toMutableList()
                     }
                     adapter?.submitList(sections)
                 }
@@ -158,21 +160,21 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
     // When opened with an action token, scroll down to the item at position 1 once the list is laid out.
     private fun postScrollToFirstVote() {
         if (hasActionToken) {
-            binding?.recyclerView?.let { recyclerView ->
+            (binding as? ListScreenBinding)?.recyclerView?.let { recyclerView ->
                 view?.postDelayed({
                     // The child's top is relative to the RecyclerView, so the RecyclerView's own
                     // offset is added to get a ScrollView coordinate.
                     recyclerView.layoutManager?.findViewByPosition(1)?.let { firstVote ->
-                        binding?.scrollView?.smoothScrollTo(0, firstVote.top + recyclerView.top)
+                        (binding as? ListScreenBinding)?.scrollView?.smoothScrollTo(0, firstVote.top + recyclerView.top)
                     }
                 }, 300L)
             }
         }
     }
 
-    override fun handleState(state: VoteResult) {
+    fun handleState(state: VoteResult) {
         when (state) {
-            is VoteResult.NonHomeScreenState -> {
+            is VoteResult.Sections -> {
                 // Open votes and history are requested separately, and updateVotes renders only
                 // after both results are in.
                 navigationHandler?.getHomeToken()?.id?.let {
@@ -181,10 +183,10 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
                 }
             }
 
-            is VoteResult.OpenVotesUiModelsState,
-            is VoteResult.HistoryUiModelsState -> updateVotes()
+            is VoteResult.OpenVotesLoaded,
+            is VoteResult.HistoryLoaded -> updateVotes()
 
-            is VoteResult.SubmitVoteState -> {
+            is VoteResult.UserVote -> {
                 activity?.let {
                     router?.navigateToActivity(
                         ScreenState.Offline,
@@ -205,7 +207,7 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
         }
     }
 
-    override fun onResult(result: VoteResult) = handleState(result)
+    override fun onResult(result: Any?) = handleState(result as VoteResult)
 
     override fun onRefresh() {
         adapter?.purge()

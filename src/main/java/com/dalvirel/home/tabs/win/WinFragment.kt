@@ -13,20 +13,21 @@ import analytics.events.AnalyticsParam
 import app.cards.CardClickEvent
 import app.cards.CardPlaceholder
 import app.cards.CardSection
+import app.cards.CardItem
 import app.binding.SecondListScreenBinding
 import extensions.doOnReady
 import app.model.GameDetails
 import app.navigation.ScreenState
-import resources.R
-import state.WinAction
-import state.WinModel
+import com.dalvirel.R
+import contract.WinAction
+import contract.WinModel
 import types.GameResultType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
-    layoutRes = R.layout.second_list_screen,
+class WinFragment : WinHiltBase(
+    R.layout.second_list_screen,
 ) {
 
     private var selectedGame: GameDetails? = null
@@ -39,27 +40,29 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
     private val mainViewModel: MainViewModel by activityViewModels()
     override val viewModel: WinViewModel by viewModels()
 
-    override fun renderState(state: WinModel) {
+    override fun onResult(result: Any?) = renderState(result as WinModel)
+
+    fun renderState(state: WinModel) {
         when (state) {
-            is WinModel.PlayStatus -> with(state.result) {
+            is WinModel.UserGameLoaded -> with(state.result) {
                 // A non-null result means the game was already played, so only the flag is passed.
                 // Otherwise the selected game is handed on so it can be played.
                 if (this != null) {
                     activity?.let { activity ->
-                        navigator?.navigateToFragment(
-                            screenState = ScreenState.Success,
-                            activity = activity,
-                            bundle = Bundle().apply {
+                        router?.navigateToActivity(
+                            ScreenState.Success,
+                            activity,
+                            Bundle().apply {
                                 putBoolean("ALREADY_PLAYED", true)
                             },
                         )
                     }
                 } else {
                     activity?.let { activity ->
-                        navigator?.navigateToFragment(
-                            screenState = ScreenState.Success,
-                            activity = activity,
-                            bundle = Bundle().apply {
+                        router?.navigateToActivity(
+                            ScreenState.Success,
+                            activity,
+                            Bundle().apply {
                                 putParcelable("GAME_SELECTED", selectedGame)
                             },
                         )
@@ -67,15 +70,15 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                 }
             }
 
-            is WinModel.PredictionStatus -> with(state.prediction) {
+            is WinModel.PredictionFailed -> with(state.prediction) {
                 // A prediction with an answer counts as already predicted. A null prediction, or
                 // one without an answer, goes to the predict flow instead.
-                if (this?.answer != null) {
+                if (this?.homeTeamPrediction != null) {
                     activity?.let { activity ->
-                        navigator?.navigateToFragment(
-                            screenState = ScreenState.Success,
-                            activity = activity,
-                            bundle = Bundle().apply {
+                        router?.navigateToActivity(
+                            ScreenState.Success,
+                            activity,
+                            Bundle().apply {
                                 putBoolean("ALREADY_PREDICTED", true)
                                 // The game is resolved again through the view model by the
                                 // selected id, rather than passing selectedGame directly.
@@ -86,10 +89,10 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                     }
                 } else {
                     activity?.let { activity ->
-                        navigator?.navigateToFragment(
-                            screenState = ScreenState.Success,
-                            activity = activity,
-                            bundle = Bundle().apply {
+                        router?.navigateToActivity(
+                            ScreenState.Success,
+                            activity,
+                            Bundle().apply {
                                 putString(
                                     "GAME_SELECTED_TYPE",
                                     GameResultType.PREDICT.value
@@ -101,22 +104,22 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                 }
             }
 
-            is WinModel.PredictSuccess -> {
+            is WinModel.PredictionResultLoaded -> {
                 // Navigation happens only when the result carries an overlay image. Otherwise this
                 // state shows nothing.
-                state.result?.overlayImage?.let { data ->
+                state.result?.predictionOverlayImage?.let { data ->
                     activity?.let { activity ->
-                        navigator?.navigateToFragment(
-                            screenState = ScreenState.Success,
-                            activity = activity,
-                            bundle = Bundle().apply {
+                        router?.navigateToActivity(
+                            ScreenState.Success,
+                            activity,
+                            Bundle().apply {
                                 putBoolean(
                                     "PREDICT_SUCCESS",
                                     true
                                 )
                                 putString(
                                     "PREDICT_OVERLAY_IMAGE",
-                                    state.result?.overlayImage
+                                    state.result?.predictionOverlayImage
                                 )
                             },
                         )
@@ -124,14 +127,14 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                 }
             }
 
-            is WinModel.GamesLoaded -> {
-                if (state.games.isEmpty()) {
+            is WinModel.Cards -> {
+                if (state.cards.isEmpty()) {
                     // No games: show a single section holding the placeholder card
                     adapter?.submitList(
                         listOf(
                             CardSection(
                                 title = "",
-                                items = listOf(CardPlaceholder(getString(R.string.placeholder_win))),
+                                cardList = mutableListOf<CardItem>(CardPlaceholder(getString(R.string.placeholder_win))),
                             )
                         )
                     )
@@ -142,7 +145,7 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                         listOf(
                             CardSection(
                                 title = cards?.get(0)?.title,
-                                items = state.games,
+                                cardList = state.cards.toMutableList(),
                             )
                         )
                     )
@@ -156,9 +159,9 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
     override fun onDataReady() {
         // Games and predictions are both keyed by the same token id. Nothing loads when the token
         // or its id is missing.
-        appConfigRepository?.homeToken?.tokenId?.run {
+        appConfigRepository?.getHomeToken()?.id?.run {
             dispatch(WinAction.LoadGames(this))
-            dispatch(WinAction.LoadPredictions(this))
+            dispatch(WinAction.LoadPredictionResult(this))
         }
     }
 
@@ -173,13 +176,13 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                 .add(
                     CardsSectionDelegateAdapter(
                         WinCardClicked(fragment = this@WinFragment),
-                        sectionName = appConfigRepository?.loadSectionName {}
+                        sectionId = appConfigRepository?.getBackStackTopState {}
                     )
                 )
                 .build()
 
             doOnReady {
-                binding?.recyclerView?.adapter = adapter
+                (binding as? SecondListScreenBinding)?.recyclerView?.adapter = adapter
             }
         }
     }
@@ -188,10 +191,10 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
         // On each event: refresh when already at the top, otherwise scroll back to the top
         mainViewModel.eventFlow
             .onEach {
-                if (binding?.scrollView?.scrollY == 0) {
+                if ((binding as? SecondListScreenBinding)?.scrollView?.scrollY == 0) {
                     onRefresh()
                 } else {
-                    binding?.scrollView?.smoothScrollTo(0, 0, 700)
+                    (binding as? SecondListScreenBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
                 }
             }
             .launchIn(lifecycleScope)
@@ -207,36 +210,36 @@ class WinFragment : WinHiltBase<SecondListScreenBinding, WinViewModel>(
                 // This must be set before either check is dispatched, because renderState reads
                 // selectedGame to build the navigation bundle when the check result comes back.
                 selectedGame =
-                    viewModel.findGame(gameId = (it.item?.data as? GameDetails)?.id)
+                    viewModel.findGame(gameId = (it.payload?.payload as? GameDetails)?.id)
                 // Without a home token or a game id, the click only updates selectedGame and
                 // dispatches nothing.
-                appConfigRepository?.homeToken?.tokenId?.let { profileId ->
+                appConfigRepository?.getHomeToken()?.id?.let { profileId ->
                     selectedGame?.id?.let { gameId ->
                         if (selectedGame?.type == GameResultType.PREDICT.value) {
-                            analytics?.sendEvent(
-                                key = AnalyticsEvent.EVENT_PREDICT_CARD_CLICKED,
-                                bundle = Bundle().apply {
-                                    putString(AnalyticsParam.USER_ID.value, userProfile?.id)
+                            analyticsLogger?.sendEvent(
+                                AnalyticsEvent.EVENT_PREDICT_CARD_CLICKED,
+                                Bundle().apply {
+                                    putString(AnalyticsParam.USER_ID.value, userProfile?.userId)
                                     putString(AnalyticsParam.TOKEN_ID.value, profileId)
                                     putString(
                                         AnalyticsParam.GAME_NAME.value,
-                                        selectedGame?.name
+                                        selectedGame?.gameName
                                     )
                                 },
                             )
-                            dispatch(WinAction.CheckPrediction(profileId, gameId))
+                            dispatch(WinAction.LoadPrediction(profileId, gameId))
                         } else {
                             // CheckPlayed takes the game id first, while CheckPrediction takes the
                             // profile id first.
-                            dispatch(WinAction.CheckPlayed(gameId, profileId))
-                            analytics?.sendEvent(
-                                key = AnalyticsEvent.EVENT_WIN_GAME_CARD_CLICKED,
-                                bundle = Bundle().apply {
-                                    putString(AnalyticsParam.USER_ID.value, userProfile?.id)
+                            dispatch(WinAction.LoadUserGame(gameId, profileId))
+                            analyticsLogger?.sendEvent(
+                                AnalyticsEvent.EVENT_WIN_GAME_CARD_CLICKED,
+                                Bundle().apply {
+                                    putString(AnalyticsParam.USER_ID.value, userProfile?.userId)
                                     putString(AnalyticsParam.TOKEN_ID.value, profileId)
                                     putString(
                                         AnalyticsParam.GAME_NAME.value,
-                                        selectedGame?.name
+                                        selectedGame?.gameName
                                     )
                                 },
                             )

@@ -28,7 +28,7 @@ class WinViewModel(
 
     private var cards : List<CardDataModel>? = null
 
-    override fun createFlow(action: UiAction): Flow<Any>? {
+    override fun createFlow(action: UiAction): Flow<*>? {
         val winAction = action as WinAction
         return executeAction(winAction)
     }
@@ -51,7 +51,7 @@ class WinViewModel(
     /**
      * WinAction is matched exhaustively, so each action maps to exactly one use case flow.
      */
-    fun executeAction(action: WinAction): Flow<Any> {
+    fun executeAction(action: WinAction): Flow<*> {
         return when (action) {
             is LoadGames -> getGamesUseCase.execute(action.token)
             is LoadUserGame -> getUserGameUseCase.execute(action.gameId, action.userId)

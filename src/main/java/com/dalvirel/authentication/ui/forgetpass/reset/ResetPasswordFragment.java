@@ -126,7 +126,7 @@ public final class ResetPasswordFragment extends HiltResetBaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void onContentReady() {
         ResetPasswordBindingBase binding = (ResetPasswordBindingBase) this.getBinding();
         if (binding != null) {
             AppCompatButton button = binding.submitButton;
@@ -138,7 +138,7 @@ public final class ResetPasswordFragment extends HiltResetBaseFragment {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         ResetPasswordBindingBase binding = (ResetPasswordBindingBase) this.getBinding();
         if (binding != null) {
             binding.setViewModel(this.getViewModel());
@@ -194,7 +194,7 @@ public final class ResetPasswordFragment extends HiltResetBaseFragment {
     }
 
     @Override
-    public void observeState(Object state) {
+    public void onResult(Object state) {
         // Unchecked cast. Any state that is not a UserState throws here.
         this.renderState((UserState) state);
     }

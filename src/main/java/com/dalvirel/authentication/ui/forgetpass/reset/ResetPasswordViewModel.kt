@@ -3,6 +3,7 @@ package com.dalvirel.authentication.ui.forgetpass.reset
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.UiAction
 import app.model.ResetPasswordDataModel
 import app.state.ErrorType
 import app.state.StateMessage
@@ -19,7 +20,7 @@ class ResetPasswordViewModel constructor(
     private var resetPasswordUseCase: ResetPasswordUseCase,
     private var confirmPasswordUseCase: ConfirmPasswordUseCase
 
-) : BaseViewModel<PhoneInput>() {
+) : BaseViewModel() {
 
     private val errorCode = MutableLiveData<Int?>()
 
@@ -68,7 +69,7 @@ class ResetPasswordViewModel constructor(
         return abs((now - lastRequestTime - cooldownMillis) / 1000)
     }
 
-    override fun createFlow(action: PhoneInput): Flow<Any> {
+    fun createFlow(action: PhoneInput): Flow<Any> {
         return when (action) {
             is PhoneInput.PhoneNumberInput -> {
                 // The cooldown counts from when the request is sent.
@@ -79,10 +80,10 @@ class ResetPasswordViewModel constructor(
         }
     }
 
-    override fun createSuccessEvent(
+    fun createSuccessEvent(
         action: PhoneInput,
         message: StateMessage?
-    ): StateValue.DataStateValue<Any?> {
+    ): StateValue.DataStateValue {
 
         val state = super.createSuccessEvent(action, message)
 
@@ -93,10 +94,10 @@ class ResetPasswordViewModel constructor(
         return state
     }
 
-    override fun createEvent(
+    fun createEvent(
         action: PhoneInput,
         data: Any?
-    ):StateValue<*> {
+    ):StateValue {
         val model = data as ResetPasswordDataModel
         val userState = if (!model.isSuccess) {
             // On failure, the cooldown restarts from the requestTime carried in the response.
@@ -116,4 +117,24 @@ class ResetPasswordViewModel constructor(
                 (lastRequestTime + cooldownMillis)
     }
 
+    /**
+     * The names the reset binding uses: the send button's enabled flag, the phone error and the
+     * phone input event.
+     */
+    fun getButtonEnabled(): LiveData<Boolean> = resendEnabled
+
+    fun getMobileErrorRes(): LiveData<Int?> = errorCode
+
+    fun onMobileNumberChanged(hasFocus: Boolean, countryCode: String, phone: String, isValid: Boolean) =
+        validatePhone(hasFocus, countryCode, phone, isValid)
+
+    /**
+     * BaseViewModel's entry points; every action of this screen is a PhoneInput.
+     */
+    override fun createFlow(action: UiAction): Flow<*>? = createFlow(action as PhoneInput)
+
+    override fun createSuccessEvent(action: UiAction, message: StateMessage?): StateValue.DataStateValue =
+        createSuccessEvent(action as PhoneInput, message)
+
+    override fun createEvent(action: UiAction, failure: Any?): StateValue = createEvent(action as PhoneInput, failure)
 }

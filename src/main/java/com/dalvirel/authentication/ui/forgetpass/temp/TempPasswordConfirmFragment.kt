@@ -6,12 +6,22 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.dalvirel.authentication.R
+import com.dalvirel.R
 import com.dalvirel.core.domain.AppConfigurations
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsParam
+import app.bindingadapters.FragmentUtils
+import app.bindingadapters.setClickListener
+import app.navigation.ScreenState
+import app.base.OutcomeBase
+import app.forgetpass.databinding.TempPasswordBindingBase
+import auth.AuthAction
+import auth.PasswordInput
+import browser.intent.IntentUtils
 
 class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fragment_temp_password_confirm) {
 
@@ -23,17 +33,17 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
     private val userBlocked: Boolean?
         get() = arguments?.getBoolean("EXTRA_USER_BLOCKED")
 
-    override fun handleError(state: AuthAction, message: String?) {
+    override fun showErrorMessage(state: OutcomeBase?, message: String?) {
         if (state is AuthAction.WrongPassword) {
             // A wrong temporary password is shown inline on the field; every other error goes to
             // the base handling.
-            binding?.passwordLayout?.error = getString(R.string.wrong_temp_password)
+            (binding as? TempPasswordBindingBase)?.passwordLayout?.error = getString(R.string.wrong_temp_password)
         } else {
-            super.handleError(state, message)
+            super.showErrorMessage(state, message)
         }
     }
 
-    override fun handleState(state: AuthAction) {
+    override fun onResult(state: Any?) {
         when (state) {
             is AuthAction.Verify -> {
                 // Analytics event
@@ -54,10 +64,10 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
     }
 
     override fun onContentReady() {
-        binding?.submitButton?.setClickListener {
+        (binding as? TempPasswordBindingBase)?.submitButton?.setClickListener {
             // Clicks do nothing when no phone was passed in the arguments.
             val phone = phone ?: return@setClickListener
-            val password = binding?.passwordLayout?.editText?.text?.toString() ?: return@setClickListener
+            val password = (binding as? TempPasswordBindingBase)?.passwordLayout?.editText?.text?.toString() ?: return@setClickListener
             sendIntent(PasswordInput.PhonePasswordInput(phone, password))
         }
     }
@@ -73,7 +83,7 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
                 router?.navigateToActivity(ScreenState.Loading, requireContext())
             }
 
-            binding?.messageText?.visibility = if (displayMessageFeature) View.VISIBLE else View.GONE
+            (binding as? TempPasswordBindingBase)?.messageText?.visibility = if (displayMessageFeature) View.VISIBLE else View.GONE
 
             if (displayMessageFeature) {
                 ResendCountdownTimer(this@TempPasswordConfirmFragment, configurations).start()
@@ -81,7 +91,7 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
         }
         // Runs before the launched block, because Dispatchers.Main posts that block to a later
         // main-thread turn.
-        binding?.viewModel = viewModel
+        (binding as? TempPasswordBindingBase)?.viewModel = viewModel
     }
 
     class ResendCountdownTimer(private val fragment: TempPasswordConfirmFragment, private val configurations: AppConfigurations?) :
@@ -89,11 +99,11 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
 
         override fun onTick(millis: Long) {
             // Integer division truncates, e.g. 89_500 ms shows as 89.
-            fragment.binding?.messageText?.text = fragment.getString(R.string.resend_temp_password_timer, (millis / 1000).toInt())
+            (fragment.binding as? TempPasswordBindingBase)?.messageText?.text = fragment.getString(R.string.resend_temp_password_timer, (millis / 1000).toInt())
         }
 
         override fun onFinish() {
-            fragment.binding?.messageText?.let {
+            (fragment.binding as? TempPasswordBindingBase)?.messageText?.let {
                 // Only the WhatsApp text gets a click action; the SMS text is passed with null.
                 FragmentUtils.setLinkedText(
                     it,

@@ -69,7 +69,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
                 Reflection.getOrCreateKotlinClass(TempPasswordViewModel.class),
                 new Function0() {
                     public final ViewModelStore invoke() {
-                        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+                        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                         return viewModelStore;
                     }
@@ -78,7 +78,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
                     // Falls back to CreationExtras.Empty when the owner has no default factory or
                     // returns no extras.
                     public final CreationExtras invoke() {
-                        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+                        ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -99,7 +99,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
                 },
                 new Function0() {
                     public final ViewModelProvider.Factory invoke() {
-                        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+                        ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -167,7 +167,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         TempPasswordMobileBindingBase binding = (TempPasswordMobileBindingBase) this.getBinding();
         if (binding != null) {
             binding.setViewModel(this.getViewModel());
@@ -193,7 +193,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
     }
 
     @Override
-    public void observeState(Object state) {
+    public void onResult(Object state) {
         this.renderState((AuthAction) state);
     }
 
@@ -221,12 +221,12 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
             navController.navigate(destination, args);
         } else {
             // Every other action goes to the base handler.
-            super.handleEffect(state, message);
+            super.onErrorResult(state, message);
         }
     }
 
     @Override
-    public void handleEffect(OutcomeBase error, StateMessage message) {
+    public void onErrorResult(OutcomeBase error, StateMessage message) {
         // Unchecked cast. An OutcomeBase that is not an AuthAction throws ClassCastException.
         this.handleTempPasswordEffect((AuthAction) error, message);
     }
@@ -254,7 +254,7 @@ public final class TempPasswordFragment extends TempPasswordFragmentBase {
 
 
     @Override
-    public void bindListeners() {
+    public void onContentReady() {
         TempPasswordMobileBindingBase binding = (TempPasswordMobileBindingBase) this.getBinding();
         if (binding != null) {
             AppCompatButton button = binding.submitButton;

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import responses.TempPasswordResponse;
+import app.model.TempPasswordResponse2;
 import app.state.ErrorType;
 import app.state.StateMessage;
 import app.state.StateValue;
 
 import auth.PasswordInput;
-import temppassword.TempPasswordState;
+import auth.AuthAction;
 
 import sc.ResendCodeUseCase;
 import sc.LoginUseCase;
@@ -149,14 +149,14 @@ public final class TempPasswordViewModel extends BaseViewModel {
    public StateValue.DataStateValue buildStateResult(final PasswordInput actionForState, final StateMessage message) {
       StateValue.DataStateValue result = super.createSuccessEvent(actionForState, message);
       if (actionForState instanceof PasswordInput.MobileNumberInput) {
-         TempPasswordState nextState;
+         AuthAction nextState;
          // Resend and Confirm replace the success value. Any other error type keeps the value
          // built by the base class.
-         if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ResendRequired.INSTANCE)) {
-            nextState = TempPasswordState.Resend.INSTANCE;
+         if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ErrorTypeFourth.INSTANCE)) {
+            nextState = AuthAction.Resend.INSTANCE;
             result.setValue(nextState);
-         } else if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ConfirmationRequired.INSTANCE)) {
-            nextState = TempPasswordState.Confirm.INSTANCE;
+         } else if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ErrorTypeThird.INSTANCE)) {
+            nextState = AuthAction.Confirm.INSTANCE;
             result.setValue(nextState);
          }
 
@@ -169,8 +169,8 @@ public final class TempPasswordViewModel extends BaseViewModel {
       // For phone-and-password sign-in, only ConfirmationRequired changes the value, and it sends
       // the screen back to Start. Here the message's error type is kept.
       if (actionForState instanceof PasswordInput.PhonePasswordInput) {
-         if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ConfirmationRequired.INSTANCE)) {
-            result.setValue(TempPasswordState.Start.INSTANCE);
+         if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ErrorTypeThird.INSTANCE)) {
+            result.setValue(AuthAction.Start.INSTANCE);
          }
       }
 
@@ -180,9 +180,9 @@ public final class TempPasswordViewModel extends BaseViewModel {
    public StateValue buildResult(final PasswordInput actionForResult, final Object param) {
       if (actionForResult instanceof PasswordInput.MobileNumberInput) {
          // A param that is not a TempPasswordResponse, including null, gives Submit with null.
-         return new StateValue.ErrorStateValue(new TempPasswordState.Submit(param instanceof TempPasswordResponse ? (TempPasswordResponse)param : null), null, false, 6, null);
+         return new StateValue.ErrorStateValue(new AuthAction.Submit(param instanceof TempPasswordResponse2 ? (TempPasswordResponse2)param : null), null, false, 6, null);
       } else if (actionForResult instanceof PasswordInput.PhonePasswordInput) {
-         return new StateValue.ErrorStateValue(TempPasswordState.Verify.INSTANCE, null, false, 6, null);
+         return new StateValue.ErrorStateValue(AuthAction.Verify.INSTANCE, null, false, 6, null);
       } else {
          throw new NoWhenBranchMatchedException();
       }
@@ -190,5 +190,33 @@ public final class TempPasswordViewModel extends BaseViewModel {
 
    public final LiveData getCodeFilled() {
       return this.codeFilled;
+   }
+
+   /**
+    * The names the two temporary-password bindings use: the phone screen's error, submit flag and
+    * input event, and the password screen's error, submit flag and input event.
+    */
+   public final LiveData getMobileError() {
+      return this.getPhoneError();
+   }
+
+   public final LiveData getMobileFormValid() {
+      return this.getSubmitEnabled();
+   }
+
+   public final void onMobileNumberChanged(boolean hasFocus, String countryCode, String phone, boolean validPhone) {
+      this.validatePhone(hasFocus, countryCode, phone, validPhone);
+   }
+
+   public final LiveData getPasswordError() {
+      return this.getCodeError();
+   }
+
+   public final LiveData getPasswordFormValid() {
+      return this.getCodeFilled();
+   }
+
+   public final void onPasswordFocusChanged(boolean hasFocus, String password) {
+      this.validateCode(hasFocus, password);
    }
 }

@@ -8,7 +8,7 @@ import app.base.UiAction;
 
 import app.model.UpdateDeviceHashDataModel;
 
-import viewstate.GetUserSubscriptionGameUseCase;
+import app.state.StateMessage;
 import app.state.StateValue;
 
 import account.CreateAccountAction;
@@ -183,7 +183,7 @@ extends BaseViewModel {
     }
 
     @Override
-    public StateValue.DataStateValue createSuccessEvent(UiAction action, GetUserSubscriptionGameUseCase subscriptionGameUseCase) {
+    public StateValue.DataStateValue createSuccessEvent(UiAction action, StateMessage subscriptionGameUseCase) {
         return this.createResult((CreateAccountAction)action, subscriptionGameUseCase);
     }
 
@@ -227,7 +227,7 @@ extends BaseViewModel {
         return flow;
     }
 
-    public StateValue.DataStateValue createResult(CreateAccountAction action, GetUserSubscriptionGameUseCase subscriptionGameUseCase) {
+    public StateValue.DataStateValue createResult(CreateAccountAction action, StateMessage subscriptionGameUseCase) {
         Intrinsics.checkNotNullParameter(action, "action");
         StateValue.DataStateValue result = super.createSuccessEvent(action, subscriptionGameUseCase);
         // Only CreateName replaces the base success value, with SubmitSuccess. Other actions keep
@@ -244,18 +244,18 @@ extends BaseViewModel {
      */
     public StateValue reduceState(CreateAccountAction action, Object data) {
         Intrinsics.checkNotNullParameter(action, "action");
-        StateValue.Success result;
+        StateValue.ErrorStateValue result;
         if (action instanceof CreateAccountAction.UpdatePassword) {
-            result = new StateValue.Success(CreateAccountState.PasswordUpdated.INSTANCE, null, false, 6, null);
+            result = new StateValue.ErrorStateValue(CreateAccountState.PasswordUpdated.INSTANCE, null, false, 6, null);
         } else if (action instanceof CreateAccountAction.CreateName) {
-            result = new StateValue.Success(CreateAccountState.NameCreated.INSTANCE, null, false, 6, null);
+            result = new StateValue.ErrorStateValue(CreateAccountState.NameCreated.INSTANCE, null, false, 6, null);
         } else if (action instanceof CreateAccountAction.SubmitDeviceData) {
-            result = new StateValue.Success(new CreateAccountState.DeviceHashLoaded(data instanceof UpdateDeviceHashDataModel ? (UpdateDeviceHashDataModel)data : null), null, false, 6, null);
+            result = new StateValue.ErrorStateValue(new CreateAccountState.DeviceHashLoaded(data instanceof UpdateDeviceHashDataModel ? (UpdateDeviceHashDataModel)data : null), null, false, 6, null);
         } else {
             if (!(action instanceof CreateAccountAction.SubmitUserData)) {
                 throw new NoWhenBranchMatchedException();
             }
-            result = new StateValue.Success(new CreateAccountState.UserInfoLoaded(data instanceof CurrentUserInfoModel ? (CurrentUserInfoModel)data : null), null, false, 6, null);
+            result = new StateValue.ErrorStateValue(new CreateAccountState.UserInfoLoaded(data instanceof CurrentUserInfoModel ? (CurrentUserInfoModel)data : null), null, false, 6, null);
         }
         return result;
     }

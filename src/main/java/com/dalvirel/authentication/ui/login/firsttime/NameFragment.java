@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import base.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.bindingadapters.FragmentUtils;
 import databinding.FragmentNameBinding;
 import app.navigation.AppNavigator;
@@ -99,7 +99,7 @@ extends HiltNameFragment {
     }
 
     @Override
-    public List getStateTypes() {
+    public List getItems() {
         return CollectionsKt.listOf(new CreateAccountState[]{new CreateAccountState.UserInfoLoaded(null, 1, null), new CreateAccountState.DeviceHashLoaded(null, 1, null)});
     }
 
@@ -121,7 +121,7 @@ extends HiltNameFragment {
                 }
 
                 public final void onToken(String token) {
-                    BaseFragment fragment = NameFragment.this;
+                    BaseBindingFragment fragment = NameFragment.this;
                     // The token is checked for null before it is wrapped, so a null token throws
                     // here.
                     Intrinsics.checkNotNullExpressionValue(token, "it");
@@ -147,7 +147,7 @@ extends HiltNameFragment {
     }
 
     @Override
-    public void setupClickListeners() {
+    public void onContentReady() {
         AppCompatButton appCompatButton;
         FragmentNameBinding fragmentNameBinding = (FragmentNameBinding)this.getBinding();
         if (fragmentNameBinding != null && (appCompatButton = fragmentNameBinding.continueButton) != null) {
@@ -177,7 +177,7 @@ extends HiltNameFragment {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         FragmentNameBinding fragmentNameBinding = (FragmentNameBinding)this.getBinding();
         if (fragmentNameBinding != null) {
             fragmentNameBinding.setViewModel(this.getViewModel());
@@ -185,12 +185,12 @@ extends HiltNameFragment {
     }
 
     @Override
-    public void render(Object state) {
+    public void onResult(Object state) {
         handleState((CreateAccountState)state);
     }
 
     @Override
-    public void exitFlow() {
+    public void onDataLoaded() {
         // With no context attached, nothing happens. Otherwise the app navigates to Idle and then
         // finishAffinity closes every activity in this task below and including the current one.
         Context context = this.getContext();

@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // The store is resolved on first view model access, not at construction, so this supplier
         // can be built in a fragment constructor.
-        ViewModelStore store = FragmentViewModelLazyKt.a(this.$owner).getViewModelStore();
+        ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner.getValue()).getViewModelStore();
         // Fails at once if the owner returns a null store.
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;

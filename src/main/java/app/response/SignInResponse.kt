@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * The outcome of confirming a sign-in (with a new password): whether the user is now signed in.
+ */
+data class SignInResponse(val isSuccess: Boolean)

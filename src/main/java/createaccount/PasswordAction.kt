@@ -1,0 +1,10 @@
+package createaccount
+
+import account.CreateAccountAction
+
+/**
+ * The password screen's name for CreateAccountAction.UpdatePassword.
+ */
+object PasswordAction {
+    class Submit(password: String) : CreateAccountAction.UpdatePassword(password)
+}
