@@ -54,7 +54,7 @@ public class AppStartTest {
     }
 
     /** Reports the device's network to the callbacks registered, as the platform does on a device. */
-    static void connectNetwork(Application app) {
+    public static void connectNetwork(Application app) {
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         Network network = manager.getActiveNetwork();
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -66,7 +66,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper while the splash's background work completes; the activity it starts. */
-    static Intent nextStartedActivity(Application app) throws InterruptedException {
+    public static Intent nextStartedActivity(Application app) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
