@@ -16,6 +16,8 @@ class TitleTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     init {
+        // The header lays out its children with ConstraintSet, which needs an id on each.
+        id = generateViewId()
         gravity = Gravity.CENTER
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         setTypeface(typeface, Typeface.BOLD)

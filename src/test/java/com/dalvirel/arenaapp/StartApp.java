@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.dalvirel.splash.AppStartTest;
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,6 +63,8 @@ public class StartApp {
         BackendServer backend = BackendServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+            FirebaseApp.initializeApp(app);
             List<String> route = new ArrayList<>();
             route.add("application " + app.getClass().getName());
             Intent intent = launcherIntent(app);
@@ -69,6 +74,7 @@ public class StartApp {
                 ActivityController<? extends Activity> controller =
                         Robolectric.buildActivity(screen, intent).setup();
                 shown = controller.get();
+                AppStartTest.connectNetwork(app);
                 route.add("activity " + screen.getName());
                 intent = settle(app);
             }

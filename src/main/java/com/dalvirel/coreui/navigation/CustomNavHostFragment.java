@@ -18,7 +18,7 @@ public final class CustomNavHostFragment extends NavHostFragment {
     protected void onCreateNavHostController(NavHostController navHostController) {
         Intrinsics.checkNotNullParameter(navHostController, "navHostController");
         super.onCreateNavHostController(navHostController);
-        NavigatorProvider navigatorProvider = this.getNavController().getNavigatorProvider();
+        NavigatorProvider navigatorProvider = navHostController.getNavigatorProvider();
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FragmentManager childFragmentManager = this.getChildFragmentManager();

@@ -50,7 +50,7 @@ import app.navigation.ScreenState
 import app.menu.TokenSwitcherAdapterDelegate
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeState, HomeAction>(R.layout.fragment_home) {
+class HomeFragment : HomeHiltBase(R.layout.fragment_home) {
 
     override val viewModel: HomeViewModel by viewModels()
 
