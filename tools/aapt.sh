@@ -37,6 +37,7 @@ done
 
 args=()
 for d in "${res_dirs[@]}"; do args+=(-S "$d"); done
+[ -d "$AARS/_merged/assets" ] && args+=(-A "$AARS/_merged/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MAIN/AndroidManifest.xml" "${args[@]}" -S "$work/ids-res" \
   -I "$work/fwext.apk" -I /usr/share/android-framework-res/framework-res.apk \

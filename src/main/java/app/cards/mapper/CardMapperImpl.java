@@ -148,7 +148,7 @@ public final class CardMapperImpl implements CardMapper {
                     SectionCard sectionModel = (SectionCard) sectionItem;
                     String sectionId = sectionModel.getSectionType();
                     String sectionTitle = sectionModel.findLocalizedText("SECTION_TITLE");
-                    String sectionScroll = sectionModel.getSectionScroll();
+                    String sectionScroll = sectionModel.getSectionScroll() != null ? sectionModel.getSectionScroll() : "VERTICAL";
                     Iterable subSections = sectionModel.getSubSections();
                     Collection cardItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(subSections, 10));
 

@@ -18,8 +18,8 @@ class WinActivity: WinActivityBase(
 
     private val viewModel: WinViewModel by viewModels()
 
-    override fun createViewModel(): WinViewModel {
-        return viewModel
+    override fun createViewModel(): WinViewModel? {
+        return null
     }
 
     private var backPressEnabled = true

@@ -1,0 +1,119 @@
+package app.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseBindingFragment;
+import app.state2.Event;
+
+import backend.TestBackend;
+
+import com.amplifyframework.core.Amplify;
+import com.dalvirel.splash.AppStartTest;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** What the screen tests share: a signed-in session, the network, polling the main looper. */
+public final class Screens {
+    public static final String PHONE = "+971501234567";
+    public static final String PASSWORD = "Falcons#2024";
+
+    private Screens() {
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    /** Runs the main looper until the condition holds, as AppStartTest polls for the next screen. */
+    public static boolean waitFor(Condition condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.holds()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The fragment shown in the activity's navigation host. */
+    public static Fragment shown(FragmentActivity activity, int hostId) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(hostId);
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment.isVisible() && !(fragment instanceof androidx.fragment.app.DialogFragment)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Reports the network and waits until the screen's network tracker has seen it. */
+    public static void connect(Application app, BaseBindingFragment screen) throws InterruptedException {
+        AppStartTest.connectNetwork(app);
+        assertTrue("the network was not seen", waitFor(() -> screen.getStatusSource() != null
+                && screen.getStatusSource().getStateHolder() == Event.Started.INSTANCE));
+    }
+
+    /** Whether a shown text view of the activity reads the text. */
+    public static boolean showsText(Activity activity, String text) {
+        return showsText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static boolean showsText(View view, String text) {
+        return hasText(view, text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Signs in through Amplify Auth with a seeded user, as the app's sign-in does. */
+    public static void signIn(Application app, String phone, String password) throws Exception {
+        TestBackend.configureAmplify(app);
+        signOut();
+        CountDownLatch done = new CountDownLatch(1);
+        Exception[] failure = new Exception[1];
+        Amplify.Auth.signIn(phone, password, result -> done.countDown(), error -> {
+            failure[0] = error;
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
+    public static void signOut() throws InterruptedException {
+        if (Amplify.Auth.getPlugins().isEmpty()) {
+            return;
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        Amplify.Auth.signOut(result -> done.countDown());
+        done.await(10, TimeUnit.SECONDS);
+    }
+}

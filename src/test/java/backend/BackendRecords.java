@@ -1,0 +1,19 @@
+package backend;
+
+import java.util.Map;
+
+/** What the back-end replacement recorded, for tests outside its package. */
+public final class BackendRecords {
+    private BackendRecords() {
+    }
+
+    /** The answer id a user gave in a vote, or null while the user has not voted. */
+    public static synchronized String userVoteAnswer(String userUuid, String voteId) {
+        for (Map<String, Object> vote : BackendStore.shared().userVotes) {
+            if (userUuid.equals(vote.get("userUUID")) && voteId.equals(vote.get("voteId"))) {
+                return (String) vote.get("userVoteAnswerId");
+            }
+        }
+        return null;
+    }
+}

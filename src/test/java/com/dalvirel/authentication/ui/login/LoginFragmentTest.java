@@ -1,0 +1,107 @@
+package com.dalvirel.authentication.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.base.DebouncedClickListener;
+import app.forgetpass.databinding.LoginBindingBase;
+
+import backend.SignInRecords;
+import backend.TestBackend;
+
+import com.dalvirel.R;
+import com.dalvirel.authentication.AuthenticationActivity;
+import com.dalvirel.splash.AppStartTest;
+import com.dalvirel.splash.SplashActivity;
+import com.google.firebase.FirebaseApp;
+import com.hbb20.CountryCodePicker;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signing in with phone and password, from the sign-in screen the splash opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+    private static final String PHONE = "+971501234567";
+
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        TestBackend.start();
+        // The app's click debounce keeps the last click's time in a static, which Robolectric carries
+        // from one test to the next while each test restarts the clock: start as a fresh process does.
+        Field lastClick = DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void theSeededUserSignsInAndTheMainScreenOpens() throws Exception {
+        LoginBindingBase login = openLoginScreen();
+
+        signIn(login, PHONE, "Falcons#2024");
+
+        Intent next = AppStartTest.nextStartedActivity(app);
+        assertNotNull("signing in opened no screen", next);
+        assertEquals("com.dalvirel.home.MainActivity", next.getComponent().getClassName());
+        assertNotNull("no device hash or push token reached the back end", SignInRecords.loginHashOf(PHONE));
+    }
+
+    /** The splash routes to the sign-in activity; its explore screen's sign-in button opens the login screen. */
+    static LoginBindingBase openLoginScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStartTest.connectNetwork(app);
+        Intent auth = AppStartTest.nextStartedActivity(app);
+        assertNotNull("the splash opened no screen", auth);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
+        idle();
+        activity.findViewById(R.id.secondary_button).performClick();
+        idle();
+        Fragment current = currentFragment(activity);
+        assertEquals(LoginFragment.class, current.getClass());
+        return (LoginBindingBase) ((LoginFragment) current).getBinding();
+    }
+
+    static Fragment currentFragment(AuthenticationActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.auth_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void signIn(LoginBindingBase login, String phone, String password) {
+        CountryCodePicker picker = login.mobileNumberField.findViewById(R.id.ccp);
+        picker.setFullNumber(phone);
+        login.passwordInput.setText(password);
+        // Clicks are debounced app-wide for 600 ms (on the looper's clock), the explore screen's included.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.loginButton.performClick();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

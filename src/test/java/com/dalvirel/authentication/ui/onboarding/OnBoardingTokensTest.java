@@ -1,0 +1,88 @@
+package com.dalvirel.authentication.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.DebouncedClickListener;
+
+import backend.TestBackend;
+
+import com.dalvirel.R;
+import com.dalvirel.authentication.AuthenticationActivity;
+import com.dalvirel.splash.AppStartTest;
+import com.dalvirel.splash.SplashActivity;
+import com.google.firebase.FirebaseApp;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The explore screen of sign-in opens the pager of the tokens the back end offers. */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingTokensTest {
+    @Before
+    public void startBackend() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        TestBackend.start();
+        // The app's click debounce keeps the last click's time in a static, which Robolectric carries
+        // from one test to the next while each test restarts the clock: start as a fresh process does.
+        Field lastClick = DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void exploreOpensThePagerOfTheBackEndsTokens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStartTest.connectNetwork(app);
+        Intent auth = AppStartTest.nextStartedActivity(app);
+        assertNotNull("the splash opened no screen", auth);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        activity.findViewById(R.id.primary_button).performClick();
+
+        Fragment tokens = awaitFragment(activity, OnBoardingTokensFragment.class);
+        assertNotNull("explore opened no tokens pager", tokens);
+        ViewPager2 pager = tokens.requireView().findViewById(R.id.pager);
+        // seed.json offers two onboarding tokens
+        assertEquals(2, pager.getAdapter().getItemCount());
+    }
+
+    /** Runs the main looper while the tokens load, until the screen shown is of the given class. */
+    private static Fragment awaitFragment(AuthenticationActivity activity, Class<?> screen) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.auth_container);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (screen.isInstance(current) && current.getView() != null) {
+                return current;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.dalvirel.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.TestBackend;
+
+import com.amplifyframework.core.Amplify;
+import com.dalvirel.splash.AppStartTest;
+import com.dalvirel.splash.SplashActivity;
+import com.google.firebase.FirebaseApp;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in user's start: the splash opens the home screen, whose home tab shows the token's cards. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+    static final String PHONE = "+971501234567";
+    static final String PASSWORD = "Falcons#2024";
+
+    @Before
+    public void startBackend() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        TestBackend.start();
+        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Amplify.Auth.signOut(result -> done.countDown());
+        done.await(5, TimeUnit.SECONDS);
+        TestBackend.stop();
+    }
+
+    @Test
+    public void aSignedInStartShowsTheTokensCards() throws Exception {
+        Activity home = startSignedIn();
+
+        assertNotNull("the home tab showed no card of the token", waitForText(home, "Club history quiz"));
+    }
+
+    /** Signs the seeded user in, runs the splash and starts the screen it routes to. */
+    public static Activity startSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CountDownLatch signedIn = new CountDownLatch(1);
+        Amplify.Auth.signIn(PHONE, PASSWORD, result -> signedIn.countDown(), error -> { throw new AssertionError(error); });
+        assertTrue("sign-in gave no answer", signedIn.await(5, TimeUnit.SECONDS));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStartTest.connectNetwork(app);
+        Intent next = AppStartTest.nextStartedActivity(app);
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Runs the main looper until a view of the activity shows text; that view, or null. */
+    public static TextView waitForText(Activity activity, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView found = findText(activity.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,170 @@
+package com.dalvirel.win
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import api.rest.AmplifyRestClient
+import app.errors.ErrorManager
+import app.game.remote.GameApiClient
+import app.mapper.GameMapper
+import app.model.GameDetails
+import app.state2.Event
+import app.state2.ViewModelSource
+import backend.TestBackend
+import com.amplifyframework.kotlin.core.Amplify
+import com.dalvirel.R
+import com.dalvirel.domain.models.HomeToken
+import com.dalvirel.remote.models.ApiErrorResponse
+import com.dalvirel.splash.AppStartTest
+import com.google.firebase.FirebaseApp
+import com.squareup.moshi.JsonDataException
+import json.GsonJsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** WinActivity opened as the win tab opens it for a seeded game: the quiz played to its result, the promo code. */
+@RunWith(RobolectricTestRunner::class)
+class WinGamesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        FirebaseApp.initializeApp(app)
+        TestBackend.start()
+        TestBackend.configureAmplify(app)
+        runBlocking { Amplify.Auth.signIn(PHONE, PASSWORD) }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { Amplify.Auth.signOut() }
+        TestBackend.stop()
+    }
+
+    @Test
+    fun aWrongAnswerEndsTheQuizLostAndTheBackEndRecordsIt() {
+        val activity = openGame("game-quiz-history")
+
+        click(activity, R.id.button) // WinHomeFragment's play button → WinStartFragment
+        val answers = waitFor(activity) { find<RecyclerView>(it, R.id.answers_list) }
+        assertEquals("In which year was the club founded?",
+            find<TextView>(activity, R.id.question_text)!!.text.toString())
+        answers.measure(0, 0); answers.layout(0, 0, 1000, 2000)
+        // The second answer (1972) is wrong.
+        tap(answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_icon)!!)
+        click(activity, R.id.next_button)
+
+        waitFor(activity) { runBlocking { client().getUserGame("game-quiz-history", TOKEN).gameResult } }
+        assertEquals("GAMEOVER", runBlocking { client().getUserGame("game-quiz-history", TOKEN).gameResult })
+        val title = waitFor(activity) { find<TextView>(it, R.id.tv_title) }
+        assertEquals(activity.getString(R.string.lose_title), title.text.toString())
+        assertEquals(View.VISIBLE, find<View>(activity, R.id.group_lose)!!.visibility)
+    }
+
+    @Test
+    fun aPromoCodeIsAcceptedOnceThenRefused() {
+        // The app's start loads the server's error texts that the error mapper shows.
+        Robolectric.buildActivity(com.dalvirel.splash.SplashActivity::class.java).setup()
+        AppStartTest.connectNetwork(app)
+        assertNotNull(AppStartTest.nextStartedActivity(app))
+        val first = openGame("game-promo-derby")
+        click(first, R.id.button) // a promo game is not eligible as it is: the promo screen opens
+        submitPromo(first, "DERBY1")
+        waitFor(first) { if (find<View>(it, R.id.promo_input) == null) true else null }
+
+        val second = openGame("game-promo-derby")
+        click(second, R.id.button)
+        submitPromo(second, "DERBY1")
+        val dialog = waitFor(second) { host(it).childFragmentManager.fragments.firstOrNull { f -> f is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment? }
+        val texts = ArrayList<String>()
+        collectTexts(dialog.dialog!!.window!!.decorView, texts)
+        assertTrue(texts.contains("This promo code has already been used."))
+        assertNotNull(find<View>(second, R.id.promo_input))
+    }
+
+    private fun submitPromo(activity: WinActivity, code: String) {
+        val input = waitFor(activity) { find<com.google.android.material.textfield.TextInputLayout>(it, R.id.promo_input) }
+        input.editText!!.setText(code)
+        click(activity, R.id.submit_button)
+    }
+
+    private fun host(activity: WinActivity) =
+        activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment } as androidx.navigation.fragment.NavHostFragment
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+
+    /** Opens WinActivity the way WinFragment does for a game not yet played. */
+    private fun openGame(gameId: String): WinActivity {
+        val game: GameDetails = GameMapper().mapper.map(runBlocking { client().getGame(TOKEN, gameId).game }) as GameDetails
+        val intent = Intent(app, WinActivity::class.java).putExtra("GAME_SELECTED", game)
+        val activity = Robolectric.buildActivity(WinActivity::class.java, intent).setup().get()
+        // What the home screen saves when the user picks a token.
+        activity.getScopeProvider()!!.saveSelectedToken(HomeToken(id = TOKEN, assetId = TOKEN))
+        AppStartTest.connectNetwork(app)
+        return activity
+    }
+
+    private fun <T : View> find(activity: WinActivity, id: Int): T? = activity.window.decorView.findViewById<T>(id)
+
+    private fun click(activity: WinActivity, id: Int) {
+        tap(waitFor(activity) { find<View>(it, id)?.takeIf { v -> v.isEnabled } })
+    }
+
+    /** The app's DebouncedClickListener drops a tap within 600 ms (wall clock) of the last one. */
+    private fun tap(view: View) {
+        Thread.sleep(650)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The AppStartTest polling pattern: runs the main looper until [find] gives a value. */
+    private fun <T> waitFor(activity: WinActivity, find: (WinActivity) -> T?): T {
+        val deadline = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find(activity)?.let { return it }
+            Thread.sleep(20)
+        }
+        return find(activity) ?: throw AssertionError("timed out")
+    }
+
+    private fun client() = GameApiClient(AmplifyRestClient(Online(), GsonJsonParser(), Rethrow()), GsonJsonParser())
+
+    private class Online : ViewModelSource {
+        override fun getStateHolder(): Event = Event.Started
+        override fun getLiveData(): LiveData<*> = MutableLiveData<Any?>()
+        override fun clear() {}
+    }
+
+    private class Rethrow : ErrorManager {
+        override fun mapException(name: String, error: Exception): Exception = error
+        override suspend fun reportUnexpectedError(exception: Exception, apiPath: String?) {}
+        override suspend fun mapApiError(errorResponse: ApiErrorResponse, apiUrl: String): Nothing =
+            throw IllegalStateException("$apiUrl failed")
+        override fun reportDecodeError(apiUrl: String, error: JsonDataException) {}
+    }
+
+    companion object {
+        private const val PHONE = "+971501234567"
+        private const val PASSWORD = "Falcons#2024"
+        private const val TOKEN = "tok-falcons"
+    }
+}
