@@ -1,6 +1,7 @@
 package com.dalvirel.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,17 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+
+import backend.BackendStore;
 import backend.TestBackend;
 
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.google.firebase.FirebaseApp;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.junit.After;
@@ -51,6 +58,29 @@ public class AppStartTest {
         Intent next = nextStartedActivity(app);
         assertNotNull("the splash opened no screen", next);
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aForcedUpdateShowsTheUpdateDialogAndStays() throws Exception {
+        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8)
+                .replace("\"version\": \"1.4.27\", \"isForce\": false, \"isSoft\": true",
+                        "\"version\": \"1.5.0\", \"isForce\": true, \"isSoft\": false");
+        Path forced = Files.createTempFile("seed", ".json");
+        Files.write(forced, seed.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendStore.SEED_PROPERTY, forced.toString());
+        try {
+            BackendStore.reset();
+            Application app = RuntimeEnvironment.getApplication();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            connectNetwork(app);
+
+            assertNull(nextStartedActivity(app));
+            DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("TAG");
+            assertNotNull("no update dialog", dialog);
+        } finally {
+            System.clearProperty(BackendStore.SEED_PROPERTY);
+            BackendStore.reset();
+        }
     }
 
     /** Reports the device's network to the callbacks registered, as the platform does on a device. */
