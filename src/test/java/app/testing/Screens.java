@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** What the screen tests share: a signed-in session, the network, polling the main looper. */
+/** What the screen tests share: a signed-in session, the network, polling the main looper, taps. */
 public final class Screens {
     public static final String PHONE = "+971501234567";
     public static final String PASSWORD = "Falcons#2024";
@@ -33,13 +33,16 @@ public final class Screens {
     private Screens() {
     }
 
+    /** How long a wait runs (wall clock) before it fails: the app's background work runs on real threads. */
+    private static final long WAIT_MILLIS = 30000;
+
     public interface Condition {
         boolean holds();
     }
 
-    /** Runs the main looper until the condition holds, as AppStartTest polls for the next screen. */
+    /** Runs the main looper until the condition holds, or the wait ends. */
     public static boolean waitFor(Condition condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.holds()) {
@@ -48,6 +51,28 @@ public final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Runs the main looper for the given wall-clock time. */
+    public static void idleForMillis(long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the view; the app's DebouncedClickListener drops a tap within 600 ms (wall clock) of the last one. */
+    public static void click(View view) throws InterruptedException {
+        idleForMillis(650);
+        view.performClick();
+    }
+
+    /** Runs the main looper until a shown view of the activity reads the text; that view, or null. */
+    public static TextView waitForText(Activity activity, String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
     }
 
     /** The fragment shown in the activity's navigation host. */
@@ -74,22 +99,24 @@ public final class Screens {
     }
 
     public static boolean showsText(View view, String text) {
-        return hasText(view, text);
+        return findText(view, text) != null;
     }
 
-    private static boolean hasText(View view, String text) {
+    /** The shown text view under the view that reads the text, or null. */
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /** Signs in through Amplify Auth with a seeded user, as the app's sign-in does. */

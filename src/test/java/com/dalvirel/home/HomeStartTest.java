@@ -3,15 +3,12 @@ package com.dalvirel.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import app.testing.Screens;
 
 import backend.TestBackend;
 
@@ -20,7 +17,6 @@ import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
 import com.google.firebase.FirebaseApp;
 
-import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +53,7 @@ public class HomeStartTest {
     public void aSignedInStartShowsTheTokensCards() throws Exception {
         Activity home = startSignedIn();
 
-        assertNotNull("the home tab showed no card of the token", waitForText(home, "Club history quiz"));
+        assertNotNull("the home tab showed no card of the token", Screens.waitForText(home, "Club history quiz"));
     }
 
     /** Signs the seeded user in, runs the splash and starts the screen it routes to. */
@@ -73,35 +69,5 @@ public class HomeStartTest {
         assertNotNull("the splash opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
-    /** Runs the main looper until a view of the activity shows text; that view, or null. */
-    public static TextView waitForText(Activity activity, String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            TextView found = findText(activity.getWindow().getDecorView(), text);
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    public static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

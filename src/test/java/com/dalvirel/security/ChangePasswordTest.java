@@ -84,10 +84,10 @@ public class ChangePasswordTest {
         return activity;
     }
 
-    private static void submit(SecurityActivity activity, String current, String next) {
+    private static void submit(SecurityActivity activity, String current, String next) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.current_password_input)).setText(current);
         ((TextView) activity.findViewById(R.id.new_password_input)).setText(next);
         ((TextView) activity.findViewById(R.id.confirm_password_input)).setText(next);
-        activity.findViewById(R.id.submit_button).performClick();
+        Screens.click(activity.findViewById(R.id.submit_button));
     }
 }

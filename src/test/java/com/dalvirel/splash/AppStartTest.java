@@ -10,9 +10,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+
+import app.testing.Screens;
 
 import backend.BackendStore;
 import backend.TestBackend;
@@ -23,7 +24,6 @@ import com.google.firebase.FirebaseApp;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,15 +97,8 @@ public class AppStartTest {
 
     /** Runs the main looper while the splash's background work completes; the activity it starts. */
     public static Intent nextStartedActivity(Application app) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0] != null && next[0].getComponent() != null ? next[0] : null;
     }
 }

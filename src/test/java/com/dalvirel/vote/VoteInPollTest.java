@@ -3,13 +3,12 @@ package com.dalvirel.vote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.testing.Screens;
 
 import backend.BackendRecords;
 import backend.TestBackend;
@@ -18,7 +17,6 @@ import com.amplifyframework.core.Amplify;
 import com.dalvirel.home.HomeStartTest;
 import com.google.firebase.FirebaseApp;
 
-import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -55,54 +53,23 @@ public class VoteInPollTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoteActivity.class.getName())
                 .putExtra("VOTE_ID", "vote-falcons-kit");
         VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, intent).setup().get();
-        TextView start = HomeStartTest.waitForText(vote, "Vote now");
-        assertNotNull("the vote's start screen did not show", start);
-        start.performClick();
+        // The start button shows before the vote has loaded; it opens the vote once its title shows.
+        assertNotNull("the vote did not load", Screens.waitForText(vote, "Third kit"));
+        Screens.click(Screens.findText(vote.getWindow().getDecorView(), "Vote now"));
 
-        View firstAnswer = waitForView(vote, app.vote.ViewIds.image_first);
-        assertNotNull("the vote's answers did not show", firstAnswer);
-        idleForMillis(650);
-        firstAnswer.performClick();
-        // The app's click listener ignores taps within 600 ms of the last one, on any view.
-        idleForMillis(650);
-        vote.findViewById(app.vote.ViewIds.card_action_button).performClick();
+        assertTrue("the vote's answers did not show", Screens.waitFor(() -> shown(vote.findViewById(app.vote.ViewIds.image_first))));
+        Screens.click(vote.findViewById(app.vote.ViewIds.image_first));
+        Screens.click(vote.findViewById(app.vote.ViewIds.card_action_button));
 
-        assertTrue("the completion screen did not show", waitForFragment(vote, VoteCompleteFragment.class));
+        assertTrue("the completion screen did not show", Screens.waitFor(() -> {
+            Fragment host = vote.getSupportFragmentManager().findFragmentById(app.vote.ViewIds.nav_host_fragment);
+            Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return current instanceof VoteCompleteFragment && current.isResumed();
+        }));
         assertEquals("kit-green", BackendRecords.userVoteAnswer("7d9f0a52-1c3e-4b8a-9f1e-2a6b3c4d5e01", "vote-falcons-kit"));
     }
 
-    static void idleForMillis(long millis) throws InterruptedException {
-        long until = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    static View waitForView(Activity activity, int id) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View view = activity.findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    static boolean waitForFragment(VoteActivity activity, Class<?> type) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(app.vote.ViewIds.nav_host_fragment);
-            androidx.fragment.app.Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (type.isInstance(shown) && shown.isResumed()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+    private static boolean shown(View view) {
+        return view != null && view.isShown();
     }
 }

@@ -14,6 +14,7 @@ import app.mapper.GameMapper
 import app.model.GameDetails
 import app.state2.Event
 import app.state2.ViewModelSource
+import app.testing.Screens
 import backend.TestBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dalvirel.R
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** WinActivity opened as the win tab opens it for a seeded game: the quiz played to its result, the promo code. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,21 +128,14 @@ class WinGamesTest {
         tap(waitFor(activity) { find<View>(it, id)?.takeIf { v -> v.isEnabled } })
     }
 
-    /** The app's DebouncedClickListener drops a tap within 600 ms (wall clock) of the last one. */
     private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
+        Screens.click(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The AppStartTest polling pattern: runs the main looper until [find] gives a value. */
+    /** Runs the main looper until [find] gives a value. */
     private fun <T> waitFor(activity: WinActivity, find: (WinActivity) -> T?): T {
-        val deadline = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            find(activity)?.let { return it }
-            Thread.sleep(20)
-        }
+        Screens.waitFor { find(activity) != null }
         return find(activity) ?: throw AssertionError("timed out")
     }
 

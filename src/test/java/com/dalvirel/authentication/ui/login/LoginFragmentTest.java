@@ -11,8 +11,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.base.DebouncedClickListener;
 import app.forgetpass.databinding.LoginBindingBase;
+import app.testing.Screens;
 
 import backend.SignInRecords;
 import backend.TestBackend;
@@ -24,7 +24,6 @@ import com.dalvirel.splash.SplashActivity;
 import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -47,11 +46,6 @@ public class LoginFragmentTest {
         app = RuntimeEnvironment.getApplication();
         FirebaseApp.initializeApp(app);
         TestBackend.start();
-        // The app's click debounce keeps the last click's time in a static, which Robolectric carries
-        // from one test to the next while each test restarts the clock: start as a fresh process does.
-        Field lastClick = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
     }
 
     @After
@@ -80,7 +74,7 @@ public class LoginFragmentTest {
         assertNotNull("the splash opened no screen", auth);
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
         idle();
-        activity.findViewById(R.id.secondary_button).performClick();
+        Screens.click(activity.findViewById(R.id.secondary_button));
         idle();
         Fragment current = currentFragment(activity);
         assertEquals(LoginFragment.class, current.getClass());
@@ -92,13 +86,11 @@ public class LoginFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void signIn(LoginBindingBase login, String phone, String password) {
+    private static void signIn(LoginBindingBase login, String phone, String password) throws InterruptedException {
         CountryCodePicker picker = login.mobileNumberField.findViewById(R.id.ccp);
         picker.setFullNumber(phone);
         login.passwordInput.setText(password);
-        // Clicks are debounced app-wide for 600 ms (on the looper's clock), the explore screen's included.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        login.loginButton.performClick();
+        Screens.click(login.loginButton);
     }
 
     static void idle() {

@@ -2,17 +2,15 @@ package com.dalvirel.authentication.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.DebouncedClickListener;
+import app.testing.Screens;
 
 import backend.TestBackend;
 
@@ -22,8 +20,6 @@ import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
 import com.google.firebase.FirebaseApp;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +36,6 @@ public class OnBoardingTokensTest {
     public void startBackend() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         TestBackend.start();
-        // The app's click debounce keeps the last click's time in a static, which Robolectric carries
-        // from one test to the next while each test restarts the clock: start as a fresh process does.
-        Field lastClick = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
     }
 
     @After
@@ -60,9 +51,7 @@ public class OnBoardingTokensTest {
         Intent auth = AppStartTest.nextStartedActivity(app);
         assertNotNull("the splash opened no screen", auth);
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        activity.findViewById(R.id.primary_button).performClick();
+        Screens.click(activity.findViewById(R.id.primary_button));
 
         Fragment tokens = awaitFragment(activity, OnBoardingTokensFragment.class);
         assertNotNull("explore opened no tokens pager", tokens);
@@ -74,15 +63,9 @@ public class OnBoardingTokensTest {
     /** Runs the main looper while the tokens load, until the screen shown is of the given class. */
     private static Fragment awaitFragment(AuthenticationActivity activity, Class<?> screen) throws InterruptedException {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.auth_container);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (screen.isInstance(current) && current.getView() != null) {
-                return current;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        Screens.waitFor(() -> screen.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen.isInstance(current) ? current : null;
     }
 }
