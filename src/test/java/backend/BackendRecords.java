@@ -16,4 +16,10 @@ public final class BackendRecords {
         }
         return null;
     }
+
+    /** The session hash last issued to a user by POST /user/session, or null. */
+    public static synchronized String sessionHash(String userUuid) {
+        Map<String, Object> session = BackendStore.shared().sessions.get(userUuid);
+        return session == null ? null : (String) session.get("hashId");
+    }
 }

@@ -35,8 +35,8 @@ class AmplifyAuthRepository(
 ) : NetworkApi {
 
     /**
-     * The signed-in user: Cognito's user id and user name, the phone number attribute and the
-     * current access token.
+     * The signed-in user: Cognito's user id, the name and phone number attributes (the app keeps
+     * the name as the profile's user name) and the current access token.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun logout(): UserSessionInfoResponse {
@@ -50,7 +50,7 @@ class AmplifyAuthRepository(
         ) as List<AuthUserAttribute>
         return UserSessionInfoResponse(
             uuid = user.userId,
-            username = user.username,
+            username = attributes.firstOrNull { it.key == AuthUserAttributeKey.name() }?.value,
             phoneNumber = attributes.firstOrNull { it.key == AuthUserAttributeKey.phoneNumber() }?.value,
             accessToken = dataSourceService.fetchSession()
         )

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingFragment;
 import app.state2.Event;
@@ -68,6 +69,14 @@ public final class Screens {
         view.performClick();
     }
 
+    /** The view itself or its nearest parent that takes taps: a list row or card around a text. */
+    public static View tappable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Runs the main looper until a shown view of the activity reads the text; that view, or null. */
     public static TextView waitForText(Activity activity, String text) throws InterruptedException {
         TextView[] found = new TextView[1];
@@ -117,6 +126,22 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The tappable list row (a RecyclerView's child with a click listener) holding the view. */
+    public static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView) || !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Drops the activities started so far, so the next one read is what the following tap starts. */
+    public static void clearStartedActivities(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // Dropped.
+        }
     }
 
     /** Signs in through Amplify Auth with a seeded user, as the app's sign-in does. */

@@ -13,6 +13,8 @@ public final class SwipeRefreshListenerImpl implements SwipeRefreshListener {
 
     @Override
     public void bind(@NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull Function0 action) {
+        // The base layout starts it disabled, for the screens that bind no refresh.
+        swipeRefreshLayout.setEnabled(true);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             swipeRefreshLayout.setRefreshing(false);
             action.invoke();

@@ -1,6 +1,6 @@
 package com.dalvirel.blockchains
 
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import app.model.BlockchainOrderDataModel
 import com.dalvirel.R
 import com.dalvirel.blockchains.databinding.BlockchainTokenBinding
@@ -11,11 +11,12 @@ import jb.BlockchainState
 
 /**
  * One order's detail: the token it bought and the transaction's data on the blockchain. The
- * order is the ORDER_ID argument.
+ * order is the ORDER_ID argument. Its view model is its own: the activity's observer would take
+ * the loaded order's event before this screen sees it.
  */
 class BlockchainTokenFragment : BlockchainTokenFragmentBase(R.layout.fragment_blockchain_token) {
 
-    override val viewModel: BlockchainsViewModel by activityViewModels()
+    override val viewModel: BlockchainsViewModel by viewModels()
 
     private val orderBinding: BlockchainTokenBinding?
         get() = binding as? BlockchainTokenBinding

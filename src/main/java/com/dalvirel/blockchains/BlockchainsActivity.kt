@@ -6,7 +6,7 @@ import com.dalvirel.R
 
 /**
  * One blockchain order's detail, opened on ScreenState.Pending with the order's ORDER_ID; the
- * detail itself is BlockchainTokenFragment, which shares this screen's view model.
+ * detail itself is BlockchainTokenFragment.
  */
 class BlockchainsActivity : BlockchainsActivityBase(R.layout.activity_blockchains, R.id.blockchains_container) {
 

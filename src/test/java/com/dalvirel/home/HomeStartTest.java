@@ -54,6 +54,8 @@ public class HomeStartTest {
         Activity home = startSignedIn();
 
         assertNotNull("the home tab showed no card of the token", Screens.waitForText(home, "Club history quiz"));
+        assertNotNull("a section of one card did not show it", Screens.waitForText(home, "Welcome, Falcon"));
+        assertNotNull("the section title did not show", Screens.waitForText(home, "Games"));
     }
 
     /** Signs the seeded user in, runs the splash and starts the screen it routes to. */

@@ -1,0 +1,55 @@
+package com.dalvirel.benefits;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.testing.Screens;
+
+import backend.TestBackend;
+
+import com.dalvirel.home.HomeStartTest;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Benefits: the screen a "my benefits" card opens shows the selected token's benefits as cards. */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        FirebaseApp.initializeApp(app);
+        TestBackend.start();
+        TestBackend.configureAmplify(app);
+        Screens.signOut();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        Screens.signOut();
+        TestBackend.stop();
+    }
+
+    @Test
+    public void theSelectedTokensBenefitsShowAsCards() throws Exception {
+        // The home screen selects the user's first token, tok-falcons.
+        assertNotNull(Screens.waitForText(HomeStartTest.startSignedIn(), "Club history quiz"));
+
+        // As AppNavigatorImpl opens the MY_BENEFITS route (ScreenState.Hidden).
+        Intent intent = new Intent().setClassName(app, BenefitsActivity.class.getName());
+        BenefitsActivity benefits = Robolectric.buildActivity(BenefitsActivity.class, intent).setup().get();
+
+        assertNotNull("the benefit did not show", Screens.waitForText(benefits, "Stadium tour"));
+        assertTrue(Screens.showsText(benefits, "One guided tour of the home stadium per season."));
+    }
+}

@@ -1,0 +1,101 @@
+package com.dalvirel.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import app.testing.Screens;
+
+import backend.TestBackend;
+
+import com.amplifyframework.core.Amplify;
+import com.dalvirel.coreui.components.header.ViewId;
+import com.dalvirel.splash.AppStartTest;
+import com.google.firebase.FirebaseApp;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen's side menu, opened from the header's icon: each entry opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SideMenuTest {
+    @Before
+    public void startBackend() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        TestBackend.start();
+        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Amplify.Auth.signOut(result -> done.countDown());
+        done.await(5, TimeUnit.SECONDS);
+        TestBackend.stop();
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity home = startHome();
+
+        tapEntry(home, "Edit profile");
+        assertEquals("com.dalvirel.profile.EditProfileActivity", nextIntent(app).getComponent().getClassName());
+        tapEntry(home, "Invoices");
+        assertEquals("com.dalvirel.invoices.InvoicesActivity", nextIntent(app).getComponent().getClassName());
+        tapEntry(home, "Privacy and security");
+        Intent privacy = nextIntent(app);
+        assertEquals("com.dalvirel.security.SecurityActivity", privacy.getComponent().getClassName());
+        assertFalse(privacy.getBooleanExtra("CHANGE_PASSWORD", false));
+        tapEntry(home, "Change password");
+        Intent password = nextIntent(app);
+        assertEquals("com.dalvirel.security.SecurityActivity", password.getComponent().getClassName());
+        assertTrue(password.getBooleanExtra("CHANGE_PASSWORD", false));
+        tapEntry(home, "Support");
+        Intent support = nextIntent(app);
+        assertEquals(Intent.ACTION_VIEW, support.getAction());
+        assertEquals(home.getString(com.dalvirel.R.string.side_menu_support_url), support.getDataString());
+        tapEntry(home, "Terms and conditions");
+        Intent terms = nextIntent(app);
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals(home.getString(com.dalvirel.R.string.side_menu_terms_url), terms.getDataString());
+    }
+
+    /** The signed-in start, once the home tab shows the token's cards. */
+    static MainActivity startHome() throws Exception {
+        MainActivity home = (MainActivity) HomeStartTest.startSignedIn();
+        assertNotNull("the home tab showed no card", Screens.waitForText(home, "Welcome, Falcon"));
+        return home;
+    }
+
+    static void openMenu(MainActivity home) throws InterruptedException {
+        Screens.click(home.findViewById(ViewId.BackId.INSTANCE.getValue()));
+    }
+
+    static void tapEntry(MainActivity home, String entry) throws InterruptedException {
+        openMenu(home);
+        View text = Screens.waitForText(home, entry);
+        assertNotNull("the menu has no entry " + entry, text);
+        Screens.click(Screens.tappable(text));
+    }
+
+    /** The next screen or page the app asked for, waiting for it. */
+    private static Intent nextIntent(Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue("nothing was opened", Screens.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return next[0];
+    }
+}

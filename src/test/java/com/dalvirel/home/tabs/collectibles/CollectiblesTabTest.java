@@ -1,0 +1,71 @@
+package com.dalvirel.home.tabs.collectibles;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.testing.Screens;
+
+import backend.TestBackend;
+
+import com.amplifyframework.core.Amplify;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.dalvirel.R;
+import com.dalvirel.home.HomeStartTest;
+import com.dalvirel.home.MainActivity;
+import com.dalvirel.home.tabs.blockchains.BlockchainsFragment;
+import com.google.firebase.FirebaseApp;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The collectibles tab: the selected token's collectibles image and its button. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectiblesTabTest {
+    @Before
+    public void startBackend() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        TestBackend.start();
+        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Amplify.Auth.signOut(result -> done.countDown());
+        done.await(5, TimeUnit.SECONDS);
+        TestBackend.stop();
+    }
+
+    @Test
+    public void theTabShowsTheTokensCollectiblesAndItsButtonNavigates() throws Exception {
+        MainActivity home = (MainActivity) HomeStartTest.startSignedIn();
+        assertNotNull("the home tab showed no card", Screens.waitForText(home, "Welcome, Falcon"));
+
+        Screens.click(home.findViewById(R.id.navigation_collectibles));
+
+        assertTrue("the collectibles tab did not show", Screens.waitFor(() -> Screens.shown(home, R.id.nav_host_fragment) instanceof CollectiblesFragment));
+        CollectiblesFragment tab = (CollectiblesFragment) Screens.shown(home, R.id.nav_host_fragment);
+        ImageView image = ((app.binding.CardBinding) tab.getBinding()).image;
+        // The image request Glide keeps on the view names what it loads.
+        Request request = new DrawableImageViewTarget(image).getRequest();
+        assertNotNull("no image was loaded", request);
+        assertTrue(request.toString(), request.toString().contains("model=https://media.example/tokens/falcons/collectible.png,"));
+
+        AppCompatButton button = ((app.binding.CardBinding) tab.getBinding()).button;
+        Screens.click(button);
+
+        assertTrue("the button opened no screen", Screens.waitFor(() -> Screens.shown(home, R.id.nav_host_fragment) instanceof BlockchainsFragment));
+    }
+}
