@@ -9,6 +9,7 @@ import app.state.StateValue
 import app.state.UserProfile
 import com.dalvirel.domain.models.CurrentUserInfoModel
 import com.dalvirel.domain.models.HomeToken
+import com.amplifyframework.kotlin.core.Amplify
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ class UserSession(
         userInfo.setUsername(null)
         userInfo.setPhoneNumber(null)
         AmplifyManager.INSTANCE.setUserId(null)
+        Amplify.Auth.signOut()
     }
 
     override suspend fun loadUserInfo() {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingFragment;
 import app.state2.Event;
@@ -126,15 +125,6 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    /** The tappable list row (a RecyclerView's child with a click listener) holding the view. */
-    public static View rowOf(View view) {
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView) || !row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** Drops the activities started so far, so the next one read is what the following tap starts. */

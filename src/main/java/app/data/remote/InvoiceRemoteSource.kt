@@ -5,7 +5,6 @@ import analytics.events.AnalyticsLogger
 import api.rest.HttpMethod
 import api.rest.RestClient
 import com.amplifyframework.api.rest.RestOptions
-import com.amplifyframework.kotlin.core.Amplify
 import com.dalvirel.repository.models.NetworkPaginationModel
 import com.dalvirel.repository.models.SectionsResponse
 import com.dalvirel.repository.models.responses.TokensResponse
@@ -14,7 +13,7 @@ import responses.FetchAllResponse
 
 /**
  * The home feed back end: the user's tokens page by page, the card sections of one token, and the
- * logout (which also signs out of Cognito). Every call sends the access token as the Authorization header.
+ * logout. Every call sends the access token as the Authorization header.
  */
 class InvoiceRemoteSource(
     private val dataSourceService: RestClient,
@@ -72,8 +71,6 @@ class InvoiceRemoteSource(
             method = HttpMethod.POST,
             resultType = FetchAllResponse::class.java
         )
-        // The Cognito session ends too: the splash reads it to tell a signed-in user.
-        Amplify.Auth.signOut()
         analyticsLogger.sendEvent(AnalyticsEvent.EVENT_LOGOUT, null, false)
         return response
     }

@@ -59,7 +59,7 @@ public class InvoicesTest {
         assertTrue(Screens.showsText(activity, "149.00 AED"));
 
         Screens.clearStartedActivities(app);
-        Screens.click(Screens.rowOf(Screens.findText(activity.getWindow().getDecorView(), "Falcons FC Fan Token")));
+        Screens.click(Screens.tappable(Screens.findText(activity.getWindow().getDecorView(), "Falcons FC Fan Token")));
         Intent[] started = new Intent[1];
         assertTrue("no PDF was opened", Screens.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());

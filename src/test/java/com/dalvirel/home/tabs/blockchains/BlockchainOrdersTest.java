@@ -58,7 +58,7 @@ public class BlockchainOrdersTest {
         assertTrue(Screens.showsText(tab.requireView(), tab.getString(R.string.recent)));
 
         Screens.clearStartedActivities(app);
-        Screens.click(Screens.rowOf(Screens.findText(tab.requireView(), "Falcons FC Fan Token")));
+        Screens.click(Screens.tappable(Screens.findText(tab.requireView(), "Falcons FC Fan Token")));
         Intent next = AppStartTest.nextStartedActivity(app);
         assertNotNull("no order opened", next);
         assertEquals(BlockchainsActivity.class.getName(), next.getComponent().getClassName());
