@@ -492,7 +492,7 @@ public final class BackendApi {
         return found == null ? new LinkedHashMap<>() : Json.copy(found);
     }
 
-    /** Scores a game set: WINNER when every question of the set was answered right. Once per user. */
+    /** Scores a game set: WINNER when every question of the set was answered right. One set per user. */
     private Object submitSubscriptionGame(Map<String, Object> user, Map<String, String> query, Object body) {
         String tokenId = ownedToken(user, query);
         Map<String, Object> game = eligibleSubscriptionGame(user, tokenId, string(body, "gameId"));
@@ -502,11 +502,17 @@ public final class BackendApi {
         if (answered < 0 || answered > questions) {
             throw ApiError.badRequest("gameAnsweredQuestionCount must be between 0 and " + questions);
         }
-        if (findUserRecord(store.userSubscriptionGames, uuid(user), "gameId", game.get("gameId")) != null) {
+        // The app sends a lost result as a set starts and the set's outcome when it ends: the
+        // outcome replaces the first while no gift was handed out; another set is refused.
+        Map<String, Object> record = findUserRecord(store.userSubscriptionGames, uuid(user), "gameId", game.get("gameId"));
+        if (record != null && (!set.get("setId").equals(record.get("gameSetId")) || Boolean.TRUE.equals(record.get("isGiftRedeemed")))) {
             throw new ApiError(409, "GameAlreadyPlayed", "The user has already played this gift game");
         }
         String result = answered >= questions ? WINNER : GAMEOVER;
-        Map<String, Object> record = new LinkedHashMap<>();
+        if (record != null) {
+            store.userSubscriptionGames.remove(record);
+        }
+        record = new LinkedHashMap<>();
         record.put("userUUID", uuid(user));
         record.put("gameId", game.get("gameId"));
         record.put("gameSetId", set.get("setId"));

@@ -54,14 +54,14 @@ public interface GameRepository {
         return getUserGame(gameId, tokenId);
     }
 
-    /** The subscription gift game (GetGameScoreUseCase). */
+    /** The user's subscription game state (GetGameScoreUseCase, WinViewModel's GameLeave). */
     default Flow<StateValue> getGameScore(String gameId, String tokenId) {
-        return getGift(gameId, tokenId);
+        return getSubscriptionGameState(gameId, tokenId);
     }
 
-    /** The user's subscription game state (GetGameSetUseCase). */
+    /** The subscription gift game (GetGameSetUseCase, WinViewModel's GameJoin). */
     default Flow<StateValue> getGameSet(String gameId, String tokenId) {
-        return getSubscriptionGameState(gameId, tokenId);
+        return getGift(gameId, tokenId);
     }
 
     /** Validates a promo code (RedeemCodeUseCase). */

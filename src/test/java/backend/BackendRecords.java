@@ -1,5 +1,6 @@
 package backend;
 
+import java.util.List;
 import java.util.Map;
 
 /** What the back-end replacement recorded, for tests outside its package. */
@@ -21,5 +22,10 @@ public final class BackendRecords {
     public static synchronized String sessionHash(String userUuid) {
         Map<String, Object> session = BackendStore.shared().sessions.get(userUuid);
         return session == null ? null : (String) session.get("hashId");
+    }
+
+    /** The gift codes of a gift game's set not yet handed out (the server's own list). */
+    public static synchronized List<String> giftCodesLeft(String gameId, String setId) {
+        return BackendStore.shared().giftCodes.get(gameId + "/" + setId);
     }
 }

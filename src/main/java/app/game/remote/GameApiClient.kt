@@ -304,8 +304,8 @@ internal class GameApiClient(
     ): SubmitPredictResponse {
         val session = dataSourceService.fetchSession()
         val predictAnswerRequestModel = PredictAnswerRequestModel(
-            tokenId,
             gameId,
+            tokenId,
             answerId,
             choice
         )

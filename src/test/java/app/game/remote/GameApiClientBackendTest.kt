@@ -103,8 +103,7 @@ class GameApiClientBackendTest {
         assertEquals("FLC-A-1001", client.getSubscriptionGame("sg-falcons-1", "tok-falcons").giftCodeAssigned)
 
         assertNull(client.getPrediction("tok-falcons", "game-predict-final").homeTeamPrediction)
-        // Passed in GameRepositoryImpl's order (game id first), which puts each id in its body field.
-        assertEquals("SUBMITTED", client.submitPredict("game-predict-final", "tok-falcons", "2", "1").submitPredictResultResponse)
+        assertEquals("SUBMITTED", client.submitPredict("tok-falcons", "game-predict-final", "2", "1").submitPredictResultResponse)
         assertEquals("2", client.getPrediction("tok-falcons", "game-predict-final").homeTeamPrediction)
         assertEquals(true, client.getPredictionResult("tok-falcons").predictedCorrectly)
     }

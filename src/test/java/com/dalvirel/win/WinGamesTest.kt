@@ -139,7 +139,7 @@ class WinGamesTest {
         return find(activity) ?: throw AssertionError("timed out")
     }
 
-    private fun client() = GameApiClient(AmplifyRestClient(Online(), GsonJsonParser(), Rethrow()), GsonJsonParser())
+    private fun client() = gameClient()
 
     private class Online : ViewModelSource {
         override fun getStateHolder(): Event = Event.Started
@@ -156,6 +156,9 @@ class WinGamesTest {
     }
 
     companion object {
+        /** The app's game API client, for reading what the server holds the way the app reads it. */
+        internal fun gameClient() = GameApiClient(AmplifyRestClient(Online(), GsonJsonParser(), Rethrow()), GsonJsonParser())
+
         private const val PHONE = "+971501234567"
         private const val PASSWORD = "Falcons#2024"
         private const val TOKEN = "tok-falcons"

@@ -1,0 +1,81 @@
+package com.dalvirel.win
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.mapper.GameMapper
+import app.model.GameDetails
+import app.testing.Screens
+import app.win.ViewIds
+import backend.TestBackend
+import com.amplifyframework.kotlin.core.Amplify
+import com.dalvirel.R
+import com.dalvirel.splash.AppStartTest
+import com.dalvirel.win.predict.PredictSuccessFragment
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The score prediction, opened as the win tab opens a prediction game not yet predicted. */
+@RunWith(RobolectricTestRunner::class)
+class PredictScoreTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        FirebaseApp.initializeApp(app)
+        TestBackend.start()
+        TestBackend.configureAmplify(app)
+        runBlocking { Amplify.Auth.signIn(Screens.PHONE, Screens.PASSWORD) }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { Amplify.Auth.signOut() }
+        TestBackend.stop()
+    }
+
+    @Test
+    fun aSubmittedPredictionShowsItsSuccessScreenAndTheServerKeepsIt() {
+        val game = GameMapper().mapper.map(runBlocking { WinGamesTest.gameClient().getGame(TOKEN, GAME).game }) as GameDetails
+        // What WinFragment sends for a prediction game the user has not predicted.
+        val intent = Intent(app, WinActivity::class.java)
+            .putExtra("GAME_SELECTED_TYPE", "PREDICT")
+            .putExtra("GAME_SELECTED", game)
+        val win = Robolectric.buildActivity(WinActivity::class.java, intent).setup().get()
+        AppStartTest.connectNetwork(app)
+
+        // Home 2, away 1: each tap on a team's card raises its score by one.
+        Screens.click(view(win, R.id.primary_card))
+        Screens.click(view(win, R.id.primary_card))
+        Screens.click(view(win, R.id.secondary_card))
+        Screens.click(view(win, R.id.action_button))
+
+        assertTrue("the success screen did not show", Screens.waitFor { shown(win) is PredictSuccessFragment })
+        val prediction = runBlocking { WinGamesTest.gameClient().getPrediction(TOKEN, GAME) }
+        assertEquals("2", prediction.homeTeamPrediction)
+        assertEquals("1", prediction.awayTeamPrediction)
+    }
+
+    private fun view(win: WinActivity, id: Int): View {
+        Screens.waitFor { win.window.decorView.findViewById<View>(id) != null }
+        return win.window.decorView.findViewById<View>(id)!!
+    }
+
+    private fun shown(win: WinActivity) =
+        (win.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private companion object {
+        const val TOKEN = "tok-falcons"
+        const val GAME = "game-predict-final"
+    }
+}
