@@ -20,6 +20,7 @@ import backend.TestBackend;
 
 import com.amplifyframework.core.Amplify;
 import com.dalvirel.splash.AppStartTest;
+import com.google.firebase.FirebaseApp;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -132,6 +133,23 @@ public final class Screens {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // Dropped.
         }
+    }
+
+    /**
+     * Before a screen test: Firebase started as its content provider would, the back end with its
+     * seed data, Amplify configured the app's way and signed out.
+     */
+    public static void startBackend(Application app) throws Exception {
+        FirebaseApp.initializeApp(app);
+        TestBackend.start();
+        TestBackend.configureAmplify(app);
+        signOut();
+    }
+
+    /** After a screen test: signed out, the back end stopped. */
+    public static void stopBackend() throws InterruptedException {
+        signOut();
+        TestBackend.stop();
     }
 
     /** Signs in through Amplify Auth with a seeded user, as the app's sign-in does. */

@@ -8,10 +8,7 @@ import android.content.Intent;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.dalvirel.home.HomeStartTest;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,16 +25,12 @@ public class BenefitsTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -38,8 +38,7 @@ public class WebPageTest {
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

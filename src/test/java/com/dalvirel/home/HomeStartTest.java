@@ -10,12 +10,9 @@ import android.content.Intent;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.amplifyframework.core.Amplify;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -36,17 +33,12 @@ public class HomeStartTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -13,15 +13,9 @@ import app.locale.AppLanguage;
 import app.locale.LocaleManager;
 import app.testing.Screens;
 
-import backend.TestBackend;
-
-import com.amplifyframework.core.Amplify;
 import com.dalvirel.splash.AppStartTest;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,19 +33,14 @@ public class LanguageSwitchTest {
     @Before
     public void startBackend() throws Exception {
         defaultLocale = Locale.getDefault();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
         LocaleManager.instance.updateLanguage(AppLanguage.ENGLISH);
         Locale.setDefault(defaultLocale);
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import backend.TestBackend;
+import app.testing.Screens;
 
-import com.amplifyframework.core.Amplify;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-import com.google.firebase.FirebaseApp;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,17 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 public class LogoutTest {
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

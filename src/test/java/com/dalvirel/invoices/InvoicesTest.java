@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-
 import app.testing.Screens;
-
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +28,12 @@ public class InvoicesTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

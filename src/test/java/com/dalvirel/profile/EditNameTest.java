@@ -12,12 +12,10 @@ import android.widget.TextView;
 import app.testing.Screens;
 
 import backend.BackendStore;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +34,12 @@ public class EditNameTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -12,14 +12,12 @@ import android.content.Intent;
 import app.testing.Screens;
 
 import backend.BackendStore;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.coreui.components.header.ViewId;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.splash.AppStartTest;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +34,12 @@ public class DeleteAccountTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

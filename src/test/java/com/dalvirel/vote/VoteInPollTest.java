@@ -11,14 +11,8 @@ import androidx.fragment.app.Fragment;
 import app.testing.Screens;
 
 import backend.BackendRecords;
-import backend.TestBackend;
 
-import com.amplifyframework.core.Amplify;
 import com.dalvirel.home.HomeStartTest;
-import com.google.firebase.FirebaseApp;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 public class VoteInPollTest {
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

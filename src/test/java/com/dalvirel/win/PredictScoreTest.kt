@@ -2,8 +2,11 @@ package com.dalvirel.win
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.mapper.GameMapper
+import app.mapper.PredictionMapperProvider
+import app.model.ErrorInfo
 import app.model.GameDetails
 import app.testing.Screens
 import app.win.ViewIds
@@ -11,6 +14,7 @@ import backend.TestBackend
 import com.amplifyframework.kotlin.core.Amplify
 import com.dalvirel.R
 import com.dalvirel.splash.AppStartTest
+import com.dalvirel.win.predict.PredictCompleteFragment
 import com.dalvirel.win.predict.PredictSuccessFragment
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The score prediction, opened as the win tab opens a prediction game not yet predicted. */
+/** The score prediction, opened as the win tab opens a prediction game not yet predicted, and one already predicted. */
 @RunWith(RobolectricTestRunner::class)
 class PredictScoreTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -63,6 +67,25 @@ class PredictScoreTest {
         val prediction = runBlocking { WinGamesTest.gameClient().getPrediction(TOKEN, GAME) }
         assertEquals("2", prediction.homeTeamPrediction)
         assertEquals("1", prediction.awayTeamPrediction)
+    }
+
+    @Test
+    fun aGameAlreadyPredictedOpensOnItsResultWithTheServersPrediction() {
+        runBlocking { WinGamesTest.gameClient().submitPredict(TOKEN, GAME, "3", "2") }
+        val game = GameMapper().mapper.map(runBlocking { WinGamesTest.gameClient().getGame(TOKEN, GAME).game }) as GameDetails
+        // What WinFragment sends for a game the user has predicted: the prediction it read from the server.
+        val prediction = PredictionMapperProvider().mapper.map(runBlocking { WinGamesTest.gameClient().getPrediction(TOKEN, GAME) }) as ErrorInfo
+        val intent = Intent(app, WinActivity::class.java)
+            .putExtra("ALREADY_PREDICTED", true)
+            .putExtra("GAME_SELECTED", game)
+            .putExtra("PREDICT", prediction)
+        val win = Robolectric.buildActivity(WinActivity::class.java, intent).setup().get()
+        AppStartTest.connectNetwork(app)
+
+        assertTrue("the result screen did not show", Screens.waitFor { shown(win) is PredictCompleteFragment })
+        assertEquals("3", (view(win, R.id.rating_text) as TextView).text.toString())
+        assertEquals("2", (view(win, R.id.title_text) as TextView).text.toString())
+        assertEquals(game.date, (view(win, R.id.date_text) as TextView).text.toString())
     }
 
     private fun view(win: WinActivity, id: Int): View {

@@ -77,6 +77,33 @@ class WinGamesTest {
     }
 
     @Test
+    fun everyAnswerRightWinsTheQuizAndTheBackEndRecordsItsPoints() {
+        val activity = openGame("game-quiz-history")
+        click(activity, R.id.button)
+        // The seed's right answer of each of the five questions, by its place in the list.
+        val right = listOf(
+            "In which year was the club founded?" to 0,
+            "How many league titles has the club won?" to 1,
+            "What is the club's nickname?" to 0,
+            "What is the name of the home stadium?" to 1,
+            "Who is the all-time top scorer?" to 0)
+        for ((question, answer) in right) {
+            waitFor(activity) { find<TextView>(it, R.id.question_text)?.takeIf { v -> v.text.toString() == question } }
+            val answers = waitFor(activity) { find<RecyclerView>(it, R.id.answers_list) }
+            answers.measure(0, 0); answers.layout(0, 0, 1000, 2000)
+            tap(answers.findViewHolderForAdapterPosition(answer)!!.itemView.findViewById<View>(R.id.item_icon)!!)
+            click(activity, R.id.next_button)
+        }
+
+        assertNotNull("no won result", Screens.waitForText(activity, activity.getString(R.string.win_title)))
+        assertEquals(View.VISIBLE, find<View>(activity, R.id.group_win)!!.visibility)
+        assertEquals("Club history quiz", find<TextView>(activity, R.id.tv_prize_title)!!.text.toString())
+        val played = runBlocking { client().getUserGame("game-quiz-history", TOKEN) }
+        assertEquals("WINNER", played.gameResult)
+        assertEquals(5, played.gameAnsweredQuestionCount)
+    }
+
+    @Test
     fun aPromoCodeIsAcceptedOnceThenRefused() {
         // The app's start loads the server's error texts that the error mapper shows.
         Robolectric.buildActivity(com.dalvirel.splash.SplashActivity::class.java).setup()

@@ -12,15 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.dalvirel.R;
 import com.dalvirel.blockchains.BlockchainsActivity;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.dalvirel.splash.AppStartTest;
-import com.google.firebase.FirebaseApp;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,16 +33,12 @@ public class BlockchainOrdersTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -9,19 +9,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
-import com.amplifyframework.core.Amplify;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.dalvirel.home.tabs.blockchains.BlockchainsFragment;
-import com.google.firebase.FirebaseApp;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,17 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 public class CollectiblesTabTest {
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -10,17 +10,13 @@ import app.testing.Screens;
 import backend.BackendStore;
 import backend.TestBackend;
 
-import com.amplifyframework.core.Amplify;
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
-import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,18 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 public class NoConnectionTest {
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
         System.clearProperty(BackendStore.SEED_PROPERTY);
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
         BackendStore.reset();
     }
 

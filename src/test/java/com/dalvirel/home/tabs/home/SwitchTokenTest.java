@@ -9,17 +9,10 @@ import android.widget.TextView;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
-import com.amplifyframework.core.Amplify;
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 public class SwitchTokenTest {
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication());
+        Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopBackend() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        Amplify.Auth.signOut(result -> done.countDown());
-        done.await(5, TimeUnit.SECONDS);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

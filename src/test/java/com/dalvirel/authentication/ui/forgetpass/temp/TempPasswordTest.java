@@ -50,8 +50,7 @@ public class TempPasswordTest {
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test

@@ -42,8 +42,7 @@ public class NewPasswordChecksTest {
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test
