@@ -9,6 +9,9 @@ import com.amplifyframework.AmplifyException;
 import com.amplifyframework.core.Amplify;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Starts the replacement back end for tests, on a free port of 127.0.0.1.
@@ -43,8 +46,25 @@ public final class TestBackend {
         return server;
     }
 
-    /** Stops the server and restores the proxy settings. */
+    /**
+     * Serves a copy of the seed with each {@code text} replaced by {@code replacement}, from the next
+     * store (re)load until stop().
+     */
+    public static synchronized void serveSeedWith(String text, String replacement) throws IOException {
+        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8);
+        if (!seed.contains(text)) {
+            throw new IllegalArgumentException("The seed has no " + text);
+        }
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.write(changed, seed.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendStore.SEED_PROPERTY, changed.toString());
+        BackendStore.reset();
+    }
+
+    /** Stops the server, restores the proxy settings and the seed. */
     public static synchronized void stop() {
+        System.clearProperty(BackendStore.SEED_PROPERTY);
+        BackendStore.reset();
         if (server == null) {
             return;
         }

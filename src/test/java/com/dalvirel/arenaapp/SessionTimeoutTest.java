@@ -14,17 +14,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.testing.Screens;
 
-import backend.BackendStore;
+import backend.TestBackend;
 
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +36,7 @@ public class SessionTimeoutTest {
     @Before
     public void startBackend() throws Exception {
         // A configuration whose timeout (refreshDuration, in minutes) is 0: any time in the background is longer.
-        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8)
-                .replace("\"refreshDuration\": 15", "\"refreshDuration\": 0");
-        Path tiny = Files.createTempFile("seed", ".json");
-        Files.write(tiny, seed.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStore.SEED_PROPERTY, tiny.toString());
-        BackendStore.reset();
+        TestBackend.serveSeedWith("\"refreshDuration\": 15", "\"refreshDuration\": 0");
         Screens.startBackend(RuntimeEnvironment.getApplication());
     }
 
@@ -54,8 +45,6 @@ public class SessionTimeoutTest {
         // The process lifecycle outlives this test's application: left created, as before a start.
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         Screens.stopBackend();
-        System.clearProperty(BackendStore.SEED_PROPERTY);
-        BackendStore.reset();
     }
 
     @Test

@@ -15,15 +15,10 @@ import androidx.fragment.app.DialogFragment;
 
 import app.testing.Screens;
 
-import backend.BackendStore;
 import backend.TestBackend;
 
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.google.firebase.FirebaseApp;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,25 +57,15 @@ public class AppStartTest {
 
     @Test
     public void aForcedUpdateShowsTheUpdateDialogAndStays() throws Exception {
-        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8)
-                .replace("\"version\": \"1.4.27\", \"isForce\": false, \"isSoft\": true",
-                        "\"version\": \"1.5.0\", \"isForce\": true, \"isSoft\": false");
-        Path forced = Files.createTempFile("seed", ".json");
-        Files.write(forced, seed.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStore.SEED_PROPERTY, forced.toString());
-        try {
-            BackendStore.reset();
-            Application app = RuntimeEnvironment.getApplication();
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            connectNetwork(app);
+        TestBackend.serveSeedWith("\"version\": \"1.4.27\", \"isForce\": false, \"isSoft\": true",
+                "\"version\": \"1.5.0\", \"isForce\": true, \"isSoft\": false");
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        connectNetwork(app);
 
-            assertNull(nextStartedActivity(app));
-            DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("TAG");
-            assertNotNull("no update dialog", dialog);
-        } finally {
-            System.clearProperty(BackendStore.SEED_PROPERTY);
-            BackendStore.reset();
-        }
+        assertNull(nextStartedActivity(app));
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("TAG");
+        assertNotNull("no update dialog", dialog);
     }
 
     /** Reports the device's network to the callbacks registered, as the platform does on a device. */

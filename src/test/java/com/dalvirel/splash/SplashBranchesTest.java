@@ -14,17 +14,12 @@ import androidx.fragment.app.DialogFragment;
 
 import app.testing.Screens;
 
-import backend.BackendStore;
 import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.local.room.AppRoomDatabase;
 import com.google.firebase.FirebaseApp;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,14 +44,12 @@ public class SplashBranchesTest {
 
     @After
     public void stopBackend() {
-        System.clearProperty(BackendStore.SEED_PROPERTY);
-        BackendStore.reset();
         TestBackend.stop();
     }
 
     @Test
     public void aSoftUpdateShowsADismissableDialogAndTheStartGoesOn() throws Exception {
-        serveVersion("\"version\": \"1.5.0\", \"isForce\": false, \"isSoft\": true, \"frequency\": 3, \"interval\": 24, \"expireTimestamp\": \"20991231T000000Z\"");
+        TestBackend.serveSeedWith(SEEDED_VERSION, "\"version\": \"1.5.0\", \"isForce\": false, \"isSoft\": true, \"frequency\": 3, \"interval\": 24, \"expireTimestamp\": \"20991231T000000Z\"");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStartTest.connectNetwork(app);
 
@@ -75,7 +68,7 @@ public class SplashBranchesTest {
 
     @Test
     public void anExpiredVersionShowsNoDialogAndTheStartGoesOn() throws Exception {
-        serveVersion("\"version\": \"1.5.0\", \"isForce\": false, \"isSoft\": true, \"frequency\": 3, \"interval\": 24, \"expireTimestamp\": \"20200101T000000Z\"");
+        TestBackend.serveSeedWith(SEEDED_VERSION, "\"version\": \"1.5.0\", \"isForce\": false, \"isSoft\": true, \"frequency\": 3, \"interval\": 24, \"expireTimestamp\": \"20200101T000000Z\"");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStartTest.connectNetwork(app);
 
@@ -98,15 +91,5 @@ public class SplashBranchesTest {
             stored = cursor.getString(0);
         }
         assertTrue(stored, stored.contains("All gift codes have been handed out."));
-    }
-
-    /** Serves the seed with the app configuration's android entry replaced. */
-    private static void serveVersion(String android) throws Exception {
-        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8);
-        assertTrue(seed.contains(SEEDED_VERSION));
-        Path changed = Files.createTempFile("seed", ".json");
-        Files.write(changed, seed.replace(SEEDED_VERSION, android).getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStore.SEED_PROPERTY, changed.toString());
-        BackendStore.reset();
     }
 }

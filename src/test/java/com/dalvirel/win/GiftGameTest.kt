@@ -9,15 +9,12 @@ import app.navigation.impl.AppNavigatorImpl
 import app.testing.Screens
 import app.win.ViewIds
 import backend.BackendRecords
-import backend.TestBackend
 import org.junit.rules.ExternalResource
-import com.amplifyframework.core.Amplify
 import com.dalvirel.R
 import com.dalvirel.cards.models.CardActionMode
 import com.dalvirel.cards.models.ScreenRoute
 import com.dalvirel.home.HomeStartTest
 import com.dalvirel.splash.AppStartTest
-import com.google.firebase.FirebaseApp
 import org.junit.Rule
 import win.StringIds as GiftStrings
 import org.junit.Assert.assertEquals
@@ -29,23 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The back end replacement started and the seeded user signed out after each test. */
 class SignedInBackend : ExternalResource() {
-    override fun before() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        TestBackend.start()
-        TestBackend.configureAmplify(RuntimeEnvironment.getApplication())
-    }
+    override fun before() = Screens.startBackend(RuntimeEnvironment.getApplication())
 
-    override fun after() {
-        val done = CountDownLatch(1)
-        Amplify.Auth.signOut { done.countDown() }
-        done.await(5, TimeUnit.SECONDS)
-        TestBackend.stop()
-    }
+    override fun after() = Screens.stopBackend()
 }
 
 /** The subscription gift game opened from its home card: a set played to its end screen, then the gift redeemed. */

@@ -10,13 +10,10 @@ import app.model.ErrorInfo
 import app.model.GameDetails
 import app.testing.Screens
 import app.win.ViewIds
-import backend.TestBackend
-import com.amplifyframework.kotlin.core.Amplify
 import com.dalvirel.R
 import com.dalvirel.splash.AppStartTest
 import com.dalvirel.win.predict.PredictCompleteFragment
 import com.dalvirel.win.predict.PredictSuccessFragment
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,16 +32,13 @@ class PredictScoreTest {
 
     @Before
     fun signIn() {
-        FirebaseApp.initializeApp(app)
-        TestBackend.start()
-        TestBackend.configureAmplify(app)
-        runBlocking { Amplify.Auth.signIn(Screens.PHONE, Screens.PASSWORD) }
+        Screens.startBackend(app)
+        Screens.signIn(app, Screens.PHONE, Screens.PASSWORD)
     }
 
     @After
     fun stop() {
-        runBlocking { Amplify.Auth.signOut() }
-        TestBackend.stop()
+        Screens.stopBackend()
     }
 
     @Test

@@ -15,13 +15,10 @@ import app.model.GameDetails
 import app.state2.Event
 import app.state2.ViewModelSource
 import app.testing.Screens
-import backend.TestBackend
-import com.amplifyframework.kotlin.core.Amplify
 import com.dalvirel.R
 import com.dalvirel.domain.models.HomeToken
 import com.dalvirel.remote.models.ApiErrorResponse
 import com.dalvirel.splash.AppStartTest
-import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonDataException
 import json.GsonJsonParser
 import kotlinx.coroutines.runBlocking
@@ -44,16 +41,13 @@ class WinGamesTest {
 
     @Before
     fun signIn() {
-        FirebaseApp.initializeApp(app)
-        TestBackend.start()
-        TestBackend.configureAmplify(app)
-        runBlocking { Amplify.Auth.signIn(PHONE, PASSWORD) }
+        Screens.startBackend(app)
+        Screens.signIn(app, Screens.PHONE, Screens.PASSWORD)
     }
 
     @After
     fun stop() {
-        runBlocking { Amplify.Auth.signOut() }
-        TestBackend.stop()
+        Screens.stopBackend()
     }
 
     @Test
@@ -186,8 +180,6 @@ class WinGamesTest {
         /** The app's game API client, for reading what the server holds the way the app reads it. */
         internal fun gameClient() = GameApiClient(AmplifyRestClient(Online(), GsonJsonParser(), Rethrow()), GsonJsonParser())
 
-        private const val PHONE = "+971501234567"
-        private const val PASSWORD = "Falcons#2024"
         private const val TOKEN = "tok-falcons"
     }
 }

@@ -7,17 +7,11 @@ import android.app.Application;
 
 import app.testing.Screens;
 
-import backend.BackendStore;
 import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
-import com.google.firebase.FirebaseApp;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,23 +30,14 @@ public class BlockchainNoOrdersTest {
 
     @Before
     public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
         // The seeded orders moved to another number: the signed-in user has none.
-        String seed = new String(Files.readAllBytes(BackendStore.seedPath()), StandardCharsets.UTF_8)
-                .replace("\"mobileNumber\": \"+971501234567\"", "\"mobileNumber\": \"+971500000000\"");
-        Path noOrders = Files.createTempFile("seed", ".json");
-        Files.write(noOrders, seed.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStore.SEED_PROPERTY, noOrders.toString());
-        TestBackend.start();
-        TestBackend.configureAmplify(app);
-        Screens.signOut();
+        TestBackend.serveSeedWith("\"mobileNumber\": \"+971501234567\"", "\"mobileNumber\": \"+971500000000\"");
+        Screens.startBackend(app);
     }
 
     @After
     public void stopBackend() throws Exception {
-        Screens.signOut();
-        System.clearProperty(BackendStore.SEED_PROPERTY);
-        TestBackend.stop();
+        Screens.stopBackend();
     }
 
     @Test
