@@ -26,6 +26,10 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+
 /** What the screen tests share: a signed-in session, the network, polling the main looper, taps. */
 public final class Screens {
     public static final String PHONE = "+971501234567";
@@ -144,6 +148,25 @@ public final class Screens {
         TestBackend.start();
         TestBackend.configureAmplify(app);
         signOut();
+    }
+
+    /** A rule that runs startBackend before each test and stopBackend after it. */
+    public static TestRule backend() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                startBackend(RuntimeEnvironment.getApplication());
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    stopBackend();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
     }
 
     /** After a screen test: signed out, the back end stopped. */

@@ -13,9 +13,9 @@ import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Logging out from the home screen's side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void logoutLandsOnSignInAndEndsTheSession() throws Exception {

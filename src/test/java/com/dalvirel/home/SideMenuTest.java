@@ -14,9 +14,9 @@ import app.testing.Screens;
 
 import com.dalvirel.coreui.components.header.ViewId;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The home screen's side menu, opened from the header's icon: each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void eachEntryOpensItsScreen() throws Exception {

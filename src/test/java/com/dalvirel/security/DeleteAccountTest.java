@@ -19,9 +19,9 @@ import com.dalvirel.coreui.components.header.ViewId;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.splash.AppStartTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DeleteAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(app);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aConfirmedDeletionRemovesTheUserAndLeadsToSignIn() throws Exception {

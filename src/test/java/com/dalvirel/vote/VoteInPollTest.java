@@ -14,9 +14,9 @@ import backend.BackendRecords;
 
 import com.dalvirel.home.HomeStartTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,15 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Voting in a poll: the vote screen opened from a vote card, an answer picked and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteInPollTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void votingInAPollRecordsTheAnswer() throws Exception {

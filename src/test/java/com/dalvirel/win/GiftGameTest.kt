@@ -9,7 +9,6 @@ import app.navigation.impl.AppNavigatorImpl
 import app.testing.Screens
 import app.win.ViewIds
 import backend.BackendRecords
-import org.junit.rules.ExternalResource
 import com.dalvirel.R
 import com.dalvirel.cards.models.CardActionMode
 import com.dalvirel.cards.models.ScreenRoute
@@ -27,18 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The back end replacement started and the seeded user signed out after each test. */
-class SignedInBackend : ExternalResource() {
-    override fun before() = Screens.startBackend(RuntimeEnvironment.getApplication())
-
-    override fun after() = Screens.stopBackend()
-}
-
 /** The subscription gift game opened from its home card: a set played to its end screen, then the gift redeemed. */
 @RunWith(RobolectricTestRunner::class)
 class GiftGameTest {
     @get:Rule
-    val backend = SignedInBackend()
+    val backend = Screens.backend()
 
     @Test
     fun aLostSetWithAGameOverGiftEndsOnItsGiftAndRedeemShowsACode() {
@@ -54,7 +46,7 @@ class GiftGameTest {
 @RunWith(RobolectricTestRunner::class)
 class GiftSetWithoutGiftTest {
     @get:Rule
-    val backend = SignedInBackend()
+    val backend = Screens.backend()
 
     @Test
     fun aLostSetWithoutAGameOverGiftEndsWithNoGift() {
@@ -68,7 +60,7 @@ class GiftSetWithoutGiftTest {
 @RunWith(RobolectricTestRunner::class)
 class GiftCodesRunOutTest {
     @get:Rule
-    val backend = SignedInBackend()
+    val backend = Screens.backend()
 
     @Test
     fun redeemingWhenNoCodeIsLeftShowsTheError() {

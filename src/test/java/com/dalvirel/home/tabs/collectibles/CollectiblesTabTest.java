@@ -16,25 +16,17 @@ import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.dalvirel.home.tabs.blockchains.BlockchainsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The collectibles tab: the selected token's collectibles image and its button. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectiblesTabTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void theTabShowsTheTokensCollectiblesAndItsButtonNavigates() throws Exception {

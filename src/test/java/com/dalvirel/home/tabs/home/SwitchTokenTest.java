@@ -14,25 +14,17 @@ import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The home tab's token switcher: picking the user's second token. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTokenTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void switchingTokensShowsItsSectionsAndSavesTheChoice() throws Exception {

@@ -13,9 +13,9 @@ import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
 import com.dalvirel.splash.AppStartTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,15 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The vote tab of the home screen: the token's open votes and its ended ones. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteTabTest {
-    @Before
-    public void startBackend() throws Exception {
-        Screens.startBackend(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void theVoteTabListsOpenVotesAndHistoryAndOpensAVote() throws Exception {
