@@ -3,6 +3,7 @@ package com.dalvirel.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,9 +64,9 @@ public class AppStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         connectNetwork(app);
 
-        assertNull(nextStartedActivity(app));
-        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("TAG");
-        assertNotNull("no update dialog", dialog);
+        assertTrue("no update dialog", Screens.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("TAG") instanceof DialogFragment));
+        Screens.idleForMillis(2000);
+        assertNull("the start went on past a forced update", shadowOf(app).getNextStartedActivity());
     }
 
     /** Reports the device's network to the callbacks registered, as the platform does on a device. */
