@@ -450,8 +450,8 @@ class HomeFragment : HomeHiltBase(R.layout.fragment_home) {
      * Retry marks a refresh the same way a pull or tab reselect does.
      */
     override fun onRetry() {
-        super.onRetry()
         refreshing = true
+        super.onRetry()
         dispatch(HomeAction.SetRefreshing(true))
     }
 
