@@ -3,9 +3,15 @@ package app.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.UiAutomation;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +26,10 @@ import backend.TestBackend;
 
 import com.amplifyframework.core.Amplify;
 import com.dalvirel.splash.AppStartTest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.FirebaseApp;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** What the screen tests share: a signed-in session, the network, polling the main looper, taps. */
 public final class Screens {
@@ -198,5 +207,59 @@ public final class Screens {
         CountDownLatch done = new CountDownLatch(1);
         Amplify.Auth.signOut(result -> done.countDown());
         done.await(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Grants the network permissions the manifest asks for, as installing the app does (Robolectric
+     * grants none): Firebase Analytics measures only with them. It checks them once as it starts,
+     * on its own thread, after the app's first event; to see that event, grant them before the app
+     * is created (a test with {@code @LazyApplication(LazyLoad.ON)}).
+     */
+    public static void grantNetworkPermissions() {
+        UiAutomation automation = ShadowInstrumentation.getInstrumentation().getUiAutomation();
+        automation.grantRuntimePermission("com.dalvirel", Manifest.permission.INTERNET);
+        automation.grantRuntimePermission("com.dalvirel", Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    /**
+     * Whether Firebase Analytics was handed an event of that name: with no measurement service to
+     * bind to here, it keeps each event in its local database (table messages, type 0: the event
+     * as a parcel whose field 2 is its name).
+     */
+    public static boolean analyticsEventLogged(Application app, String name) {
+        File file = app.getDatabasePath("google_app_measurement_local.db");
+        if (!file.exists()) {
+            return false;
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor rows = db.rawQuery("SELECT type, entry FROM messages", null)) {
+            while (rows.moveToNext()) {
+                if (rows.getInt(0) == 0 && name.equals(eventName(rows.getBlob(1)))) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (SQLiteException notYetCreated) {
+            return false;
+        }
+    }
+
+    private static String eventName(byte[] entry) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(entry, 0, entry.length);
+            parcel.setDataPosition(0);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 2) {
+                    return SafeParcelReader.createString(parcel, header);
+                }
+                SafeParcelReader.skipUnknownField(parcel, header);
+            }
+            return null;
+        } finally {
+            parcel.recycle();
+        }
     }
 }
