@@ -482,12 +482,12 @@ public final class BackendApi {
 
     private Object subscriptionGame(Map<String, Object> user, Map<String, String> query) {
         String tokenId = ownedToken(user, query);
-        return Json.copy(eligibleSubscriptionGame(user, tokenId, require(query, "gameId")));
+        return Json.copy(subscriptionGameOf(tokenId, require(query, "gameId")));
     }
 
     private Object userSubscriptionGame(Map<String, Object> user, Map<String, String> query) {
         String gameId = require(query, "gameId");
-        subscriptionGameOf(ownedToken(user, query), gameId);
+        eligibleSubscriptionGame(user, ownedToken(user, query), gameId);
         Map<String, Object> found = findUserRecord(store.userSubscriptionGames, uuid(user), "gameId", gameId);
         return found == null ? new LinkedHashMap<>() : Json.copy(found);
     }

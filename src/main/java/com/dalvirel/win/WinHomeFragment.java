@@ -734,7 +734,7 @@ public final class WinHomeFragment extends WinHomeFragmentBase {
     }
 
     @Override
-    public void onSuccessResult(OutcomeBase outcomeBase, StateMessage stateMessage) {
+    public void onErrorResult(OutcomeBase outcomeBase, StateMessage stateMessage) {
 
         // Any outcome that is not a GameState throws ClassCastException here.
         handleHomeState((GameState) outcomeBase, stateMessage);

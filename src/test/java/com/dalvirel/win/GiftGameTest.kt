@@ -113,13 +113,13 @@ private fun listWithItems(win: WinActivity, id: Int, count: Int): RecyclerView? 
     return if (list != null && (list.adapter?.itemCount ?: 0) >= count) list else null
 }
 
-private fun dialogIn(win: WinActivity): DialogFragment? = Screens.shown(win, ViewIds.navHostFragment)?.childFragmentManager?.fragments
+internal fun dialogIn(win: WinActivity): DialogFragment? = Screens.shown(win, ViewIds.navHostFragment)?.childFragmentManager?.fragments
     ?.firstOrNull { it is DialogFragment && it.dialog?.isShowing == true } as DialogFragment?
 
 private fun hostDialogIn(win: WinActivity): DialogFragment? = win.supportFragmentManager.findFragmentById(ViewIds.navHostFragment)
     ?.childFragmentManager?.fragments?.firstOrNull { it is DialogFragment && it.dialog?.isShowing == true } as DialogFragment?
 
-private fun <T> waitFor(find: () -> T?): T {
+internal fun <T> waitFor(find: () -> T?): T {
     Screens.waitFor { find() != null }
     return find() ?: throw AssertionError("timed out")
 }
