@@ -3,9 +3,9 @@ package com.dalvirel.win
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.base.BaseBindingFragment
 import app.cards.CardAction
 import app.navigation.impl.AppNavigatorImpl
-import app.base.BaseBindingFragment
 import app.testing.Screens
 import app.win.ViewIds
 import backend.BackendRecords
@@ -14,7 +14,6 @@ import com.dalvirel.R
 import com.dalvirel.cards.models.CardActionMode
 import com.dalvirel.cards.models.ScreenRoute
 import com.dalvirel.domain.models.HomeToken
-import com.dalvirel.splash.AppStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,13 +36,10 @@ class GiftGameRefusedTest {
 
     @Test
     fun aFailedPaymentAsksForAnotherMethodAndItsButtonOpensThePortalWithTheHash() {
-        TestBackend.serveSeedWith(FALCONS_SUBSCRIPTION, FALCONS_SUBSCRIPTION.replace("ACTIVE", "PAYMENT_FAILED"))
-        val win = openGiftGame()
-        val dialog = waitFor { dialogIn(win) }
-        assertNotNull(Screens.findText(dialog.dialog!!.window!!.decorView, win.getString(GiftStrings.update_payment_title)))
+        val dialog = refusalDialog(FALCONS_SUBSCRIPTION, FALCONS_SUBSCRIPTION.replace("ACTIVE", "PAYMENT_FAILED"), GiftStrings.update_payment_title)
 
         Screens.clearStartedActivities(app)
-        Screens.click(Screens.findText(dialog.dialog!!.window!!.decorView, win.getString(GiftStrings.update_payment_button)))
+        Screens.click(Screens.findText(dialog, app.getString(GiftStrings.update_payment_button)))
 
         var portal: Intent? = null
         assertTrue("the portal was not opened", Screens.waitFor { shadowOf(app).nextStartedActivity?.also { portal = it } != null })
@@ -53,18 +49,21 @@ class GiftGameRefusedTest {
 
     @Test
     fun aSubscriptionEndingWithinTheGamesValidityAsksForTheYearlyOne() {
-        TestBackend.serveSeedWith(FALCONS_SUBSCRIPTION, FALCONS_SUBSCRIPTION.replace("20991231T000000Z", "20240601T000000Z"))
-        val win = openGiftGame()
-        val dialog = waitFor { dialogIn(win) }
-        assertNotNull(Screens.findText(dialog.dialog!!.window!!.decorView, win.getString(GiftStrings.upgrade_subscription_title)))
+        refusalDialog(FALCONS_SUBSCRIPTION, FALCONS_SUBSCRIPTION.replace("20991231T000000Z", "20240601T000000Z"), GiftStrings.upgrade_subscription_title)
     }
 
     @Test
     fun anExpiredGameSaysSo() {
-        TestBackend.serveSeedWith(GAME_EXPIRY, GAME_EXPIRY.replace("20991231T000000Z", "20240601T000000Z"))
+        refusalDialog(GAME_EXPIRY, GAME_EXPIRY.replace("20991231T000000Z", "20240601T000000Z"), GiftStrings.game_expired_title)
+    }
+
+    /** With the seed's [text] served as [changed], opens the gift game; the dialog shown must have the [title]. */
+    private fun refusalDialog(text: String, changed: String, title: Int): View {
+        TestBackend.serveSeedWith(text, changed)
         val win = openGiftGame()
-        val dialog = waitFor { dialogIn(win) }
-        assertNotNull(Screens.findText(dialog.dialog!!.window!!.decorView, win.getString(GiftStrings.game_expired_title)))
+        val dialog = waitFor { dialogIn(win) }.dialog!!.window!!.decorView
+        assertNotNull("not the expected dialog", Screens.findText(dialog, win.getString(title)))
+        return dialog
     }
 
     /** Signs in, opens the gift game as its home card does (its token saved as the home screen does) and taps its button. */
