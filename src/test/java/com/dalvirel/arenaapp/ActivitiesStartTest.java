@@ -8,16 +8,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import backend.TestBackend;
-
-import com.google.firebase.FirebaseApp;
+import app.testing.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Every activity of the manifest starts, injected from the app's object graph. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesStartTest {
-    @Before
-    public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        TestBackend.stop();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     @SuppressWarnings("unchecked")

@@ -6,18 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import backend.TestBackend;
+import app.testing.Screens;
 
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class LanguageTopicTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        TestBackend.stop();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void theStartSubscribesToTheLanguagesTopicOnly() throws Exception {

@@ -19,11 +19,10 @@ import app.testing.Screens;
 import backend.TestBackend;
 
 import com.dalvirel.authentication.AuthenticationActivity;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** The app's start: the application, then the splash, then the screen it routes to. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    @Before
-    public void startBackend() throws Exception {
-        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        TestBackend.stop();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aSignedOutStartOpensSignIn() throws Exception {

@@ -9,15 +9,12 @@ import android.widget.TextView;
 import app.forgetpass.databinding.LoginBindingBase;
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.dalvirel.R;
-import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,19 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 /** The sign-in form's own checks: each refusal shows its text and keeps the sign-in button off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFormChecksTest {
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        TestBackend.stop();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aClearedPhoneNumberAsksForOne() throws Exception {

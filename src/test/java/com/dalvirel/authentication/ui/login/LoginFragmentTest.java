@@ -17,22 +17,20 @@ import app.forgetpass.databinding.LoginBindingBase;
 import app.testing.Screens;
 
 import backend.SignInRecords;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,19 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginFragmentTest {
     private static final String PHONE = "+971501234567";
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void theSeededUserSignsInAndTheMainScreenOpens() throws Exception {
@@ -92,7 +81,12 @@ public class LoginFragmentTest {
 
     /** The splash routes to the sign-in activity; its explore screen's sign-in button opens the login screen. */
     public static LoginBindingBase openLoginScreen() throws Exception {
-        return (LoginBindingBase) ((LoginFragment) currentFragment(openLoginActivity())).getBinding();
+        return loginBinding(openLoginActivity());
+    }
+
+    /** The binding of the login screen the sign-in activity shows. */
+    public static LoginBindingBase loginBinding(AuthenticationActivity activity) {
+        return (LoginBindingBase) ((LoginFragment) currentFragment(activity)).getBinding();
     }
 
     /** The sign-in activity the splash opens, showing the login screen. */

@@ -12,18 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
-import com.google.firebase.FirebaseApp;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The explore screen of sign-in opens the pager of the tokens the back end offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTokensTest {
-    @Before
-    public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        TestBackend.stop();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void exploreOpensThePagerOfTheBackEndsTokens() throws Exception {

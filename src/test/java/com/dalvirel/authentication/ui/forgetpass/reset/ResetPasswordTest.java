@@ -19,20 +19,17 @@ import app.forgetpass.databinding.VerifyBindingBase;
 import app.testing.Screens;
 
 import backend.BackendStore;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.authentication.ui.forgetpass.confirm.ResetPasswordVerifyFragment;
-import com.dalvirel.authentication.ui.login.LoginFragment;
 import com.dalvirel.authentication.ui.login.LoginFragmentTest;
 import com.dalvirel.splash.AppStartTest;
-import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,24 +40,15 @@ public class ResetPasswordTest {
     private static final String PHONE = Screens.PHONE;
     private static final String NEW_PASSWORD = "Sunrise#2025";
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void theTextedCodeSetsANewPasswordThatSignsInAndAWrongCodeIsRefused() throws Exception {
         AuthenticationActivity activity = LoginFragmentTest.openLoginActivity();
-        LoginBindingBase login = (LoginBindingBase) ((LoginFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
+        LoginBindingBase login = LoginFragmentTest.loginBinding(activity);
         Screens.click(login.helperText);
         assertTrue("the reset screen did not open",
                 Screens.waitFor(() -> LoginFragmentTest.currentFragment(activity) instanceof ResetPasswordFragment));

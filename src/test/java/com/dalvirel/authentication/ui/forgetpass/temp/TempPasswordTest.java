@@ -14,22 +14,20 @@ import app.forgetpass.databinding.TempPasswordMobileBindingBase;
 import app.testing.Screens;
 
 import backend.BackendStore;
-import backend.TestBackend;
 
 import com.amplifyframework.core.Amplify;
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
 import com.dalvirel.authentication.ui.login.LoginFragment;
 import com.dalvirel.authentication.ui.login.LoginFragmentTest;
-import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,24 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 public class TempPasswordTest {
     private static final String PHONE = Screens.PHONE;
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aTemporaryPasswordIsTextedAndSignsIn() throws Exception {
         AuthenticationActivity activity = LoginFragmentTest.openLoginActivity();
-        LoginBindingBase login = (LoginBindingBase) ((LoginFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
+        LoginBindingBase login = LoginFragmentTest.loginBinding(activity);
         assertTrue("the temporary-password link did not show", Screens.waitFor(() -> login.linkText.getText() instanceof Spanned
                 && ((Spanned) login.linkText.getText()).getSpans(0, login.linkText.length(), ClickableSpan.class).length > 0));
         ClickableSpan[] links = ((Spanned) login.linkText.getText()).getSpans(0, login.linkText.length(), ClickableSpan.class);

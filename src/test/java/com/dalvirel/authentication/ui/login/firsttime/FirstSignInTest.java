@@ -10,26 +10,22 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.forgetpass.databinding.LoginBindingBase;
 import app.testing.Screens;
 
 import backend.BackendStore;
 import backend.SignInRecords;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
-import com.dalvirel.authentication.ui.login.LoginFragment;
 import com.dalvirel.authentication.ui.login.LoginFragmentTest;
 import com.dalvirel.splash.AppStartTest;
-import com.google.firebase.FirebaseApp;
 
 import databinding.FragmentNameBinding;
 import databinding.FragmentPasswordBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,29 +36,15 @@ public class FirstSignInTest {
     private static final String PHONE = "+971509876543";
     private static final String NEW_PASSWORD = "Sunrise#2025";
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aFirstTimeUserSetsAPasswordAndANameAndReachesTheMainScreen() throws Exception {
         AuthenticationActivity activity = LoginFragmentTest.openLoginActivity();
-        LoginBindingBase login = (LoginBindingBase) ((LoginFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
-        LoginFragmentTest.signIn(login, PHONE, "Welcome#2024");
-
-        assertTrue("the new-password screen did not open",
-                Screens.waitFor(() -> LoginFragmentTest.currentFragment(activity) instanceof PasswordFragment));
-        PasswordFragment passwordScreen = (PasswordFragment) LoginFragmentTest.currentFragment(activity);
+        PasswordFragment passwordScreen = openNewPasswordScreen(activity);
         FragmentPasswordBinding password = (FragmentPasswordBinding) passwordScreen.getBinding();
         password.passwordInput.setText(NEW_PASSWORD);
         password.confirmInput.setText(NEW_PASSWORD);
@@ -92,5 +74,13 @@ public class FirstSignInTest {
         Object uuid = BackendStore.shared().findUser(PHONE).get("uuid");
         assertEquals("Omar Said", BackendStore.shared().attributes((String) uuid).get("name"));
         assertNotNull("no push token reached the back end", SignInRecords.loginHashOf(PHONE));
+    }
+
+    /** Signs in as the seeded first-time user: the new-password screen opens. */
+    static PasswordFragment openNewPasswordScreen(AuthenticationActivity activity) throws InterruptedException {
+        LoginFragmentTest.signIn(LoginFragmentTest.loginBinding(activity), PHONE, "Welcome#2024");
+        assertTrue("the new-password screen did not open",
+                Screens.waitFor(() -> LoginFragmentTest.currentFragment(activity) instanceof PasswordFragment));
+        return (PasswordFragment) LoginFragmentTest.currentFragment(activity);
     }
 }

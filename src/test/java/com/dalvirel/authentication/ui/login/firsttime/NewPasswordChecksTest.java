@@ -5,23 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.forgetpass.databinding.LoginBindingBase;
 import app.testing.Screens;
 
 import backend.BackendStore;
-import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.authentication.AuthenticationActivity;
-import com.dalvirel.authentication.ui.login.LoginFragment;
 import com.dalvirel.authentication.ui.login.LoginFragmentTest;
-import com.google.firebase.FirebaseApp;
 
 import databinding.FragmentPasswordBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,28 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 public class NewPasswordChecksTest {
     private static final String PHONE = "+971509876543";
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aConfirmationThatDiffersIsRefused() throws Exception {
         AuthenticationActivity activity = LoginFragmentTest.openLoginActivity();
-        LoginBindingBase login = (LoginBindingBase) ((LoginFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
-        LoginFragmentTest.signIn(login, PHONE, "Welcome#2024");
-        assertTrue("the new-password screen did not open",
-                Screens.waitFor(() -> LoginFragmentTest.currentFragment(activity) instanceof PasswordFragment));
-        FragmentPasswordBinding password = (FragmentPasswordBinding) ((PasswordFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
+        FragmentPasswordBinding password = (FragmentPasswordBinding) FirstSignInTest.openNewPasswordScreen(activity).getBinding();
 
         password.passwordInput.setText("Sunrise#2025");
         password.confirmInput.setText("Sunrise#2026");
