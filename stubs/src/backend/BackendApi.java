@@ -161,7 +161,8 @@ public final class BackendApi {
         }
         String password = BackendStore.randomPassword();
         user.put("password", password);
-        user.put("firstTime", false);
+        // As Cognito's temporary passwords: signing in with it asks for a new password first.
+        user.put("firstTime", true);
         store.send(phone, "Your temporary password is " + password);
         response.put("userBlocked", false);
         return response;

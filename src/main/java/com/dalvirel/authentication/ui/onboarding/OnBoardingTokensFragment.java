@@ -89,7 +89,8 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
    }
 
    /**
-    * Goes through goToPage, which updates the counter text as well as the index.
+    * Goes through goToPage, which moves the pager and updates the counter text as well as the
+    * index.
     */
    public static final void setCurrentIndex(OnBoardingTokensFragment fragment, int index) {
       fragment.goToPage(index);
@@ -219,14 +220,17 @@ public final class OnBoardingTokensFragment extends OnBoardingTokensFragmentBase
    }
 
    /**
-    * The counter text is set for index before it is stored, so text and currentIndex agree
-    * afterwards. Button alphas are only set in updateViews.
+    * The pager and the counter text are set for index before it is stored, so pager, text and
+    * currentIndex agree afterwards. Button alphas are only set in updateViews.
     */
    private final void goToPage(int index) {
       TextView titleText = null;
       OnboardingBindingBase binding = (OnboardingBindingBase)this.getBinding();
       if (binding != null) {
          titleText = binding.titleText;
+         if (binding.pager != null) {
+            binding.pager.setCurrentItem(index);
+         }
       }
 
       if (titleText != null) {

@@ -54,7 +54,7 @@ class TempPasswordConfirmFragment : TempPasswordConfirmFragmentBase(R.layout.fra
                 }
 
                 val bundle = Bundle()
-                // The phone is forwarded so the login screen receives the same number.
+                // The phone is forwarded so the new-password screen receives the same number.
                 bundle.putString("EXTRA_PHONE", phone)
                 findNavController().navigate(R.id.action_login, bundle)
             }

@@ -166,11 +166,11 @@ public final class TempPasswordViewModel extends BaseViewModel {
          }
       }
 
-      // For phone-and-password sign-in, only ConfirmationRequired changes the value, and it sends
-      // the screen back to Start. Here the message's error type is kept.
+      // For phone-and-password sign-in, only refused credentials change the value, to WrongPassword,
+      // which the screen shows on the field. Here the message's error type is kept.
       if (actionForState instanceof PasswordInput.PhonePasswordInput) {
          if (Intrinsics.areEqual(message != null ? message.getErrorType() : null, ErrorType.ErrorTypeThird.INSTANCE)) {
-            result.setValue(AuthAction.Start.INSTANCE);
+            result.setValue(AuthAction.WrongPassword.INSTANCE);
          }
       }
 

@@ -44,36 +44,45 @@ public class FirstSignInTest {
     @Test
     public void aFirstTimeUserSetsAPasswordAndANameAndReachesTheMainScreen() throws Exception {
         AuthenticationActivity activity = LoginFragmentTest.openLoginActivity();
-        PasswordFragment passwordScreen = openNewPasswordScreen(activity);
+        openNewPasswordScreen(activity);
+
+        Intent main = setPasswordAndName(activity, NEW_PASSWORD, "Omar Said");
+        assertNotNull("the first sign-in opened no screen", main);
+        assertEquals("com.dalvirel.home.MainActivity", main.getComponent().getClassName());
+        assertFalse("the new password is not set", BackendStore.shared().checkPassword(PHONE, NEW_PASSWORD));
+        Object uuid = BackendStore.shared().findUser(PHONE).get("uuid");
+        assertEquals("Omar Said", BackendStore.shared().attributes((String) uuid).get("name"));
+        assertNotNull("no push token reached the back end", SignInRecords.loginHashOf(PHONE));
+    }
+
+    /**
+     * On the new-password screen: sets the new password, confirms the dialog that it is set, enters
+     * the name on the screen that follows; the activity then started, or null.
+     */
+    public static Intent setPasswordAndName(AuthenticationActivity activity, String newPassword, String userName) throws InterruptedException {
+        PasswordFragment passwordScreen = (PasswordFragment) LoginFragmentTest.currentFragment(activity);
         FragmentPasswordBinding password = (FragmentPasswordBinding) passwordScreen.getBinding();
-        password.passwordInput.setText(NEW_PASSWORD);
-        password.confirmInput.setText(NEW_PASSWORD);
+        password.passwordInput.setText(newPassword);
+        password.confirmInput.setText(newPassword);
         assertTrue("the form did not accept the new password", Screens.waitFor(password.submitButton::isEnabled));
         Screens.click(password.submitButton);
 
-        String next = app.getString(R.string.success_button);
+        String next = activity.getString(R.string.success_button);
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue("the password-set dialog did not show", Screens.waitFor(() -> {
             dialog[0] = (DialogFragment) passwordScreen.getParentFragmentManager().findFragmentByTag("TAG_SUCCESS");
             return dialog[0] != null && dialog[0].getDialog() != null
                     && Screens.findText(dialog[0].getDialog().getWindow().getDecorView(), next) != null;
         }));
-        assertFalse("the new password is not set", BackendStore.shared().checkPassword(PHONE, NEW_PASSWORD));
         Screens.click(Screens.findText(dialog[0].getDialog().getWindow().getDecorView(), next));
 
         assertTrue("the name screen did not open",
                 Screens.waitFor(() -> LoginFragmentTest.currentFragment(activity) instanceof NameFragment));
         FragmentNameBinding name = (FragmentNameBinding) ((NameFragment) LoginFragmentTest.currentFragment(activity)).getBinding();
-        name.nameInput.setText("Omar Said");
+        name.nameInput.setText(userName);
         assertTrue("the form did not accept the name", Screens.waitFor(name.continueButton::isEnabled));
         Screens.click(name.continueButton);
-
-        Intent main = AppStartTest.nextStartedActivity(app);
-        assertNotNull("the first sign-in opened no screen", main);
-        assertEquals("com.dalvirel.home.MainActivity", main.getComponent().getClassName());
-        Object uuid = BackendStore.shared().findUser(PHONE).get("uuid");
-        assertEquals("Omar Said", BackendStore.shared().attributes((String) uuid).get("name"));
-        assertNotNull("no push token reached the back end", SignInRecords.loginHashOf(PHONE));
+        return AppStartTest.nextStartedActivity(activity.getApplication());
     }
 
     /** Signs in as the seeded first-time user: the new-password screen opens. */
