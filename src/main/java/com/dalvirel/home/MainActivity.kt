@@ -168,6 +168,7 @@ class MainActivity : InjectableActivity(R.layout.activity_main, R.id.nav_host_fr
     private fun appConfigRepositoryToken() = getScopeProvider()?.getHomeToken()
 
     private fun openSideMenu() {
+        sideMenuBinding?.firstText?.text = getSessionManager()?.username
         holdTransition()
         startTransition()
     }
@@ -227,7 +228,7 @@ class MainActivity : InjectableActivity(R.layout.activity_main, R.id.nav_host_fr
                 this,
                 Bundle().apply { putBoolean("CHANGE_PASSWORD", true) },
             )
-            SideMenuOptionType.TYPE_SUPPORT -> openLink(getString(R.string.side_menu_support_url))
+            SideMenuOptionType.TYPE_SUPPORT -> getContentHelper()?.getConfigurations()?.supportLink?.localize()?.let(::openLink)
             SideMenuOptionType.TYPE_TERMS_AND_CONDITIONS -> openLink(getString(R.string.side_menu_terms_url))
             SideMenuOptionType.TYPE_UNDEFINED -> Unit
         }

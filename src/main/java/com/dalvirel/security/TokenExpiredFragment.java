@@ -87,7 +87,7 @@ public final class TokenExpiredFragment extends Hilt_TokenExpiredFragment {
             localCallbacks.hideHeader();
         }
         ErrorDialogs dialogs = ErrorDialogs.instance;
-        String title = getString(R.string.token_expired_title);
+        String title = getString(R.string.token_expired_dialog_title);
         String message = getString(R.string.token_expired_message);
         String positiveText = getString(R.string.token_expired_positive);
         int error = ColorRes.error;

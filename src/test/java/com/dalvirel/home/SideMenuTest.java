@@ -12,6 +12,8 @@ import android.view.View;
 
 import app.testing.Screens;
 
+import backend.TestBackend;
+
 import com.dalvirel.coreui.components.header.ViewId;
 
 import org.junit.Rule;
@@ -30,6 +32,8 @@ public class SideMenuTest {
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Support opens the configuration's link for the app's language (English).
+        TestBackend.serveSeedWith("https://support.example/en", "https://help.example/en");
         MainActivity home = startHome();
 
         tapEntry(home, "Edit profile");
@@ -47,7 +51,7 @@ public class SideMenuTest {
         tapEntry(home, "Support");
         Intent support = nextIntent(app);
         assertEquals(Intent.ACTION_VIEW, support.getAction());
-        assertEquals(home.getString(com.dalvirel.R.string.side_menu_support_url), support.getDataString());
+        assertEquals("https://help.example/en", support.getDataString());
         tapEntry(home, "Terms and conditions");
         Intent terms = nextIntent(app);
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
@@ -61,7 +65,7 @@ public class SideMenuTest {
         return home;
     }
 
-    static void openMenu(MainActivity home) throws InterruptedException {
+    public static void openMenu(MainActivity home) throws InterruptedException {
         Screens.click(home.findViewById(ViewId.BackId.INSTANCE.getValue()));
     }
 

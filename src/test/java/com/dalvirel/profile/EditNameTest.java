@@ -15,6 +15,8 @@ import backend.BackendStore;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
+import com.dalvirel.home.MainActivity;
+import com.dalvirel.home.SideMenuTest;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Rule;
@@ -38,7 +40,8 @@ public class EditNameTest {
     @Test
     public void aValidNameIsSavedAndShowsAfterwards() throws Exception {
         // The app's start keeps the user's profile (name, phone number) that this screen reads.
-        assertNotNull(Screens.waitForText(HomeStartTest.startSignedIn(), "Club history quiz"));
+        MainActivity home = (MainActivity) HomeStartTest.startSignedIn();
+        assertNotNull(Screens.waitForText(home, "Club history quiz"));
         EditProfileActivity activity = open();
         assertTrue(Screens.waitFor(() -> "Layla Haddad".equals(nameField(activity).getText().toString())));
         type(activity, "Layla Nasr");
@@ -46,6 +49,11 @@ public class EditNameTest {
         assertNotNull("the success screen did not show",
                 Screens.waitForText(activity, activity.getString(R.string.edit_name_success_message)));
         assertEquals("Layla Nasr", BackendStore.shared().attributes(UUID).get("name"));
+        // Back on the same home screen, its side menu shows the new name.
+        Screens.click(activity.findViewById(R.id.btn_continue));
+        SideMenuTest.openMenu(home);
+        TextView menuName = home.findViewById(R.id.image_list_first_text);
+        assertTrue("the menu shows " + menuName.getText(), Screens.waitFor(() -> "Layla Nasr".contentEquals(menuName.getText())));
         // The app keeps the new name: the screen opened again shows it.
         EditProfileActivity again = open();
         assertTrue(Screens.waitFor(() -> "Layla Nasr".equals(nameField(again).getText().toString())));

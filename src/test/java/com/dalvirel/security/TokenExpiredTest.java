@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.testing.Screens;
 
 import backend.BackendRecords;
+import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
@@ -36,16 +39,24 @@ public class TokenExpiredTest {
 
     @Test
     public void changingThePaymentMethodOpensThePortalWithTheSessionHash() throws Exception {
-        // The home screen selects the user's first token (asset asset-1001).
-        assertNotNull(Screens.waitForText(HomeStartTest.startSignedIn(), "Club history quiz"));
-        // As the home screen's suspended-token banner opens it.
-        Intent intent = new Intent().setClassName(app, SecurityActivity.class.getName()).putExtra("EXPIRED_TOKEN", true);
-        SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class, intent).setup().get();
+        // The home screen selects the user's first token (asset asset-1001), here suspended.
+        TestBackend.serveSeedWith("\"subscriptionStatus\": \"ACTIVE\", \"isCanceled\": false", "\"subscriptionStatus\": \"Suspended\", \"isCanceled\": false");
+        Activity home = HomeStartTest.startSignedIn();
+        assertNotNull(Screens.waitForText(home, "Club history quiz"));
+        // The home screen's suspended-token banner opens the screen.
+        View banner = home.findViewById(R.id.home_image);
+        assertTrue("no suspended-token banner", Screens.waitFor(banner::isShown));
+        Screens.clearStartedActivities(app);
+        Screens.click(banner);
+        Intent[] next = new Intent[1];
+        assertTrue("the banner opened nothing", Screens.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class, next[0]).setup().get();
         TokenExpiredFragment screen = (TokenExpiredFragment) Screens.shown(activity, R.id.nav_host_fragment);
         Screens.connect(app, screen);
 
         DialogFragment dialog = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("Expired Token");
         assertNotNull("no expired-token dialog", dialog);
+        assertNotNull("the title is not readable", Screens.findText(dialog.getDialog().getWindow().getDecorView(), "Subscription expired"));
         Screens.clearStartedActivities(app);
         Screens.click(Screens.findText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.token_expired_positive)));
 
