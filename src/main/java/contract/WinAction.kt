@@ -17,5 +17,5 @@ sealed class WinAction : UiAction {
     class LoadPredictionResult(val gameId: String) : WinAction()
 
     /** Loads the user's prediction for a game; the view model hands (gameId, userId) on. */
-    class LoadPrediction(val gameId: String, val userId: String) : WinAction()
+    class LoadPrediction(val userId: String, val gameId: String) : WinAction()
 }

@@ -17,8 +17,10 @@ import app.state2.ViewModelSource
 import app.testing.Screens
 import com.dalvirel.R
 import com.dalvirel.domain.models.HomeToken
+import com.dalvirel.home.MainActivity
 import com.dalvirel.remote.models.ApiErrorResponse
 import com.dalvirel.splash.AppStartTest
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.JsonDataException
 import json.GsonJsonParser
 import kotlinx.coroutines.runBlocking
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** WinActivity opened as the win tab opens it for a seeded game: the quiz played to its result, the promo code. */
+/** WinActivity opened as the win tab opens it for a seeded game: the quiz played to its result; the promo code, from the win tab's card. */
 @RunWith(RobolectricTestRunner::class)
 class WinGamesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -99,29 +101,59 @@ class WinGamesTest {
 
     @Test
     fun aPromoCodeIsAcceptedOnceThenRefused() {
-        // The app's start loads the server's error texts that the error mapper shows.
-        Robolectric.buildActivity(com.dalvirel.splash.SplashActivity::class.java).setup()
-        AppStartTest.connectNetwork(app)
-        assertNotNull(AppStartTest.nextStartedActivity(app))
-        val first = openGame("game-promo-derby")
-        click(first, R.id.button) // a promo game is not eligible as it is: the promo screen opens
+        val home = openWinTab()
+        val first = openPromo(home)
         submitPromo(first, "DERBY1")
         waitFor(first) { if (find<View>(it, R.id.promo_input) == null) true else null }
 
-        val second = openGame("game-promo-derby")
-        click(second, R.id.button)
+        val second = openPromo(home)
         submitPromo(second, "DERBY1")
-        val dialog = waitFor(second) { host(it).childFragmentManager.fragments.firstOrNull { f -> f is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment? }
-        val texts = ArrayList<String>()
-        collectTexts(dialog.dialog!!.window!!.decorView, texts)
-        assertTrue(texts.contains("This promo code has already been used."))
+        assertTrue(refusal(second).contains("This promo code has already been used."))
         assertNotNull(find<View>(second, R.id.promo_input))
     }
 
-    private fun submitPromo(activity: WinActivity, code: String) {
-        val input = waitFor(activity) { find<com.google.android.material.textfield.TextInputLayout>(it, R.id.promo_input) }
+    @Test
+    fun theFormRefusesAMalformedCodeAndTheServerAnUnknownOne() {
+        val win = openPromo(openWinTab())
+        val input = waitFor(win) { find<TextInputLayout>(it, R.id.promo_input) }
+        val submit = find<View>(win, R.id.submit_button)!!
+        for (code in listOf("HWK42", "HAWK4!")) {
+            type(input, "HAWK42")
+            assertTrue(Screens.waitFor { submit.isEnabled && input.error == null })
+            type(input, code)
+            assertTrue("$code was not refused by the form", Screens.waitFor {
+                !submit.isEnabled && input.error?.toString() == win.getString(R.string.invalid_promo_code)
+            })
+        }
+
+        submitPromo(win, "HAWK42")
+        assertTrue(refusal(win).contains("This promo code is not valid."))
+    }
+
+    /** Opens the promo game from the win tab's card and taps its play button: a promo game opens the promo screen. */
+    private fun openPromo(home: MainActivity): WinActivity {
+        val win = openWinCard(home, "game-promo-derby")
+        click(win, R.id.button)
+        return win
+    }
+
+    /** Types the code as a user does: the field's check runs once typing pauses. */
+    private fun type(input: TextInputLayout, code: String) {
+        input.editText!!.setText("")
         input.editText!!.setText(code)
+    }
+
+    private fun submitPromo(activity: WinActivity, code: String) {
+        type(waitFor(activity) { find<TextInputLayout>(it, R.id.promo_input) }, code)
         click(activity, R.id.submit_button)
+    }
+
+    /** The texts of the error dialog the promo screen shows. */
+    private fun refusal(activity: WinActivity): List<String> {
+        val dialog = waitFor(activity) { host(it).childFragmentManager.fragments.firstOrNull { f -> f is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment? }
+        val texts = ArrayList<String>()
+        collectTexts(dialog.dialog!!.window!!.decorView, texts)
+        return texts
     }
 
     private fun host(activity: WinActivity) =
