@@ -96,7 +96,7 @@ class GameApiClientBackendTest {
         assertEquals("AlreadyUsedPromoCode", errors.lastCode)
         assertEquals("/promo-code", errors.lastPath)
 
-        assertEquals("WINNER", client.submitSubscriptionGame("tok-falcons", "sg-falcons-1", "set-a", "WINNER", 2)
+        assertEquals("WINNER", client.submitSubscriptionGame("tok-falcons", "sg-falcons-1", "set-a", "WINNER", 5)
             .submitSubscriptionGameResultResponse)
         val gift = client.redeemGift("tok-falcons", "sg-falcons-1", "set-a")
         assertEquals("FLC-A-1001", gift.giftCodeAssigned)

@@ -14,6 +14,7 @@ import com.dalvirel.cards.models.CardActionMode
 import com.dalvirel.cards.models.ScreenRoute
 import com.dalvirel.home.HomeStartTest
 import com.dalvirel.splash.AppStartTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import win.StringIds as GiftStrings
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class GiftGameTest {
 
     @Test
     fun aLostSetWithAGameOverGiftEndsOnItsGiftAndRedeemShowsACode() {
-        val win = playGiftSet(1, wrongAnswer = 0) // set-b: "Who is the all-time top scorer?", Omar Saleh is wrong
+        val win = playGiftSet(1, 0) // set-b: "Who is the all-time top scorer?", Omar Saleh is wrong
         assertNotNull("no game-over gift", Screens.waitForText(win, "Shop voucher"))
         Screens.click(win.findViewById<View>(R.id.btn_action))
 
@@ -50,9 +51,29 @@ class GiftSetWithoutGiftTest {
 
     @Test
     fun aLostSetWithoutAGameOverGiftEndsWithNoGift() {
-        val win = playGiftSet(0, wrongAnswer = 1) // set-a: "What colour is the home kit?", Red is wrong
+        val win = playGiftSet(0, 1) // set-a: "What colour is the home kit?", Red is wrong
         assertNotNull("no lost screen", Screens.waitForText(win, win.getString(GiftStrings.gift_game_failed_title)))
         assertEquals(View.GONE, win.findViewById<View>(R.id.group_gift)!!.visibility)
+    }
+}
+
+/** A set won and its gift code redeemed (a class of its own: one app start per JVM). */
+@RunWith(RobolectricTestRunner::class)
+class GiftSetWonTest {
+    @get:Rule
+    val backend = Screens.backend()
+
+    @Test
+    fun everyAnswerRightWinsTheSetAndRedeemShowsTheCodeTheBackEndKeeps() {
+        val win = playGiftSet(0, 0, 0, 1, 0, 1) // set-a's right answers: Green, Falcon, The Falcons, Falcon Arena, 1958
+        assertNotNull("no won screen", Screens.waitForText(win, win.getString(GiftStrings.gift_game_won_title)))
+        assertNotNull("no winner prize", Screens.waitForText(win, "Store voucher"))
+        Screens.click(win.findViewById<View>(R.id.btn_action))
+
+        assertNotNull("no gift code", Screens.waitForText(win, "FLC-A-1001"))
+        val played = runBlocking { WinGamesTest.gameClient().getSubscriptionGame("sg-falcons-1", "tok-falcons") }
+        assertEquals("WINNER", played.gameResult)
+        assertEquals("FLC-A-1001", played.giftCodeAssigned)
     }
 }
 
@@ -65,7 +86,7 @@ class GiftCodesRunOutTest {
     @Test
     fun redeemingWhenNoCodeIsLeftShowsTheError() {
         BackendRecords.giftCodesLeft("sg-falcons-1", "set-b").clear()
-        val win = playGiftSet(1, wrongAnswer = 0)
+        val win = playGiftSet(1, 0)
         assertNotNull(Screens.waitForText(win, "Shop voucher"))
         Screens.click(win.findViewById<View>(R.id.btn_action))
 
@@ -78,9 +99,9 @@ class GiftCodesRunOutTest {
 
 /**
  * Starts signed in, opens the gift game as its home card does (AppNavigator's route with the type
- * HomeFragment adds), picks the set at [position] and answers its first question wrong.
+ * HomeFragment adds), picks the set at [position] and gives its questions the [answers] in turn.
  */
-internal fun playGiftSet(position: Int, wrongAnswer: Int): WinActivity {
+internal fun playGiftSet(position: Int, vararg answers: Int): WinActivity {
     val home = HomeStartTest.startSignedIn()
     // The home screen has saved the token the game belongs to once its cards show.
     assertNotNull(Screens.waitForText(home, "Members' gift game"))
@@ -101,10 +122,12 @@ internal fun playGiftSet(position: Int, wrongAnswer: Int): WinActivity {
     Screens.click(sets.findViewHolderForAdapterPosition(position)!!.itemView)
     Screens.click(waitFor { dialogIn(win)?.dialog?.window?.decorView?.findViewById<View>(R.id.tv_action) })
 
-    val answers: RecyclerView = waitFor { listWithItems(win, R.id.answers_list, 1) }
-    answers.measure(0, 0); answers.layout(0, 0, 1000, 2000)
-    Screens.click(answers.findViewHolderForAdapterPosition(wrongAnswer)!!.itemView.findViewById<View>(R.id.item_icon))
-    Screens.click(waitFor { win.findViewById<View>(R.id.next_button)?.takeIf { it.isEnabled } })
+    for (answer in answers) {
+        // The screen's own layout pass shows the question's answers.
+        val list: RecyclerView = waitFor { listWithItems(win, R.id.answers_list, 1)?.takeIf { !it.hasPendingAdapterUpdates() && !it.isLayoutRequested } }
+        Screens.click(waitFor { list.findViewHolderForAdapterPosition(answer) }.itemView.findViewById<View>(R.id.item_icon))
+        Screens.click(waitFor { win.findViewById<View>(R.id.next_button)?.takeIf { it.isEnabled } })
+    }
     return win
 }
 

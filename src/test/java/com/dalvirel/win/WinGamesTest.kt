@@ -59,6 +59,7 @@ class WinGamesTest {
         assertEquals("In which year was the club founded?",
             find<TextView>(activity, R.id.question_text)!!.text.toString())
         answers.measure(0, 0); answers.layout(0, 0, 1000, 2000)
+        assertTrue("the answers show no text", listOf("1958", "1972", "1981").all { (Screens.findText(answers, it)?.width ?: 0) > 0 })
         // The second answer (1972) is wrong.
         tap(answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_icon)!!)
         click(activity, R.id.next_button)
