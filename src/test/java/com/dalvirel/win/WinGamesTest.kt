@@ -1,6 +1,5 @@
 package com.dalvirel.win
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,16 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import api.rest.AmplifyRestClient
 import app.errors.ErrorManager
 import app.game.remote.GameApiClient
-import app.mapper.GameMapper
-import app.model.GameDetails
 import app.state2.Event
 import app.state2.ViewModelSource
 import app.testing.Screens
 import com.dalvirel.R
-import com.dalvirel.domain.models.HomeToken
 import com.dalvirel.home.MainActivity
 import com.dalvirel.remote.models.ApiErrorResponse
-import com.dalvirel.splash.AppStartTest
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.JsonDataException
 import json.GsonJsonParser
@@ -31,12 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** WinActivity opened as the win tab opens it for a seeded game: the quiz played to its result; the promo code, from the win tab's card. */
+/** The win tab's cards of the seeded games: the quiz played to its result; the promo code. */
 @RunWith(RobolectricTestRunner::class)
 class WinGamesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -166,15 +160,8 @@ class WinGamesTest {
     }
 
     /** Opens WinActivity the way WinFragment does for a game not yet played. */
-    private fun openGame(gameId: String): WinActivity {
-        val game: GameDetails = GameMapper().mapper.map(runBlocking { client().getGame(TOKEN, gameId).game }) as GameDetails
-        val intent = Intent(app, WinActivity::class.java).putExtra("GAME_SELECTED", game)
-        val activity = Robolectric.buildActivity(WinActivity::class.java, intent).setup().get()
-        // What the home screen saves when the user picks a token.
-        activity.getScopeProvider()!!.saveSelectedToken(HomeToken(id = TOKEN, assetId = TOKEN))
-        AppStartTest.connectNetwork(app)
-        return activity
-    }
+    /** Opens the game from the win tab's card, as the user does. */
+    private fun openGame(gameId: String): WinActivity = openWinCard(openWinTab(), gameId)
 
     private fun <T : View> find(activity: WinActivity, id: Int): T? = activity.window.decorView.findViewById<T>(id)
 
