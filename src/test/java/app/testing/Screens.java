@@ -10,6 +10,8 @@ import android.app.UiAutomation;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -72,6 +74,21 @@ public final class Screens {
         long until = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main looper for the given wall-clock time, drawing the window each pass as a
+     * device's frames do: Robolectric draws none, and MotionLayout moves its views as it is drawn.
+     */
+    public static void drawFrames(Activity activity, long millis) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            root.draw(new Canvas(frame));
             Thread.sleep(20);
         }
     }

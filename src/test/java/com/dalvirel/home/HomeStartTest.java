@@ -1,16 +1,20 @@
 package com.dalvirel.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import app.testing.Screens;
 
 import com.amplifyframework.core.Amplify;
+import com.dalvirel.R;
 import com.dalvirel.splash.AppStartTest;
 import com.dalvirel.splash.SplashActivity;
 
@@ -41,6 +45,10 @@ public class HomeStartTest {
         assertNotNull("the home tab showed no card of the token", Screens.waitForText(home, "Club history quiz"));
         assertNotNull("a section of one card did not show it", Screens.waitForText(home, "Welcome, Falcon"));
         assertNotNull("the section title did not show", Screens.waitForText(home, "Games"));
+        Screens.drawFrames(home, 1000);
+        View loader = home.findViewById(R.id.loader_view);
+        assertTrue("the loader still covers the loaded cards", loader == null || !loader.isShown());
+        assertFalse("the closed side menu covers the cards", home.findViewById(R.id.overlay_view).getGlobalVisibleRect(new Rect()));
     }
 
     /** Signs the seeded user in, runs the splash and starts the screen it routes to. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import app.testing.Screens;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen's side menu, opened from the header's icon: each entry opens its screen. */
+/** The home screen's side menu, opened from the header's icon and closed by its own: each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
     @Rule
@@ -31,6 +32,16 @@ public class SideMenuTest {
     public void eachEntryOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity home = startHome();
+        View menu = home.findViewById(com.dalvirel.R.id.overlay_view);
+        View window = home.getWindow().getDecorView();
+        openMenu(home);
+        Screens.drawFrames(home, 1000);
+        Rect shown = new Rect();
+        assertTrue("the opened menu is out of sight", menu.getGlobalVisibleRect(shown));
+        assertEquals("the opened menu does not cover the screen", new Rect(0, 0, window.getWidth(), window.getHeight()), shown);
+        Screens.click(home.findViewById(com.dalvirel.R.id.image_list_image));
+        Screens.drawFrames(home, 1000);
+        assertFalse("the closed menu stays in sight", menu.getGlobalVisibleRect(new Rect()));
 
         tapEntry(home, "Edit profile");
         assertEquals("com.dalvirel.profile.EditProfileActivity", nextIntent(app).getComponent().getClassName());
