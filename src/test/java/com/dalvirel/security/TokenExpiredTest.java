@@ -20,6 +20,7 @@ import backend.TestBackend;
 
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
+import com.dalvirel.splash.AppStartTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,9 +49,9 @@ public class TokenExpiredTest {
         assertTrue("no suspended-token banner", Screens.waitFor(banner::isShown));
         Screens.clearStartedActivities(app);
         Screens.click(banner);
-        Intent[] next = new Intent[1];
-        assertTrue("the banner opened nothing", Screens.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class, next[0]).setup().get();
+        Intent next = AppStartTest.nextStartedActivity(app);
+        assertNotNull("the banner opened nothing", next);
+        SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class, next).setup().get();
         TokenExpiredFragment screen = (TokenExpiredFragment) Screens.shown(activity, R.id.nav_host_fragment);
         Screens.connect(app, screen);
 
