@@ -2,6 +2,7 @@ package com.dalvirel.win
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import app.testing.Screens
 import com.dalvirel.R
 import com.dalvirel.home.MainActivity
 import com.dalvirel.remote.models.ApiErrorResponse
+import com.dalvirel.win.stepper.StepperNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.JsonDataException
 import json.GsonJsonParser
@@ -54,6 +56,9 @@ class WinGamesTest {
         val answers = waitFor(activity) { find<RecyclerView>(it, R.id.answers_list) }
         assertEquals("In which year was the club founded?",
             find<TextView>(activity, R.id.question_text)!!.text.toString())
+        val stepper = find<StepperNavigationView>(activity, R.id.stepper)!!
+        val markers = (0 until stepper.childCount).map { stepper.getChildAt(it) as ImageView }
+        assertTrue("the step markers show nothing", markers.size == 5 && markers.all { it.drawable != null && it.height > 0 })
         answers.measure(0, 0); answers.layout(0, 0, 1000, 2000)
         assertTrue("the answers show no text", listOf("1958", "1972", "1981").all { (Screens.findText(answers, it)?.width ?: 0) > 0 })
         // The second answer (1972) is wrong.
