@@ -40,7 +40,7 @@ public class OnBoardingTokensTest {
     public final TestRule backend = Screens.backend();
 
     /** The end of the seed's last onboarding token, after which a third one is served. */
-    private static final String LAST_TOKEN_END = "\"location\": \"tokens/kings/logo.png\"}]}";
+    private static final String LAST_TOKEN_END = "\"location\": \"onboarding/kings/image.png\"}]}";
 
     @Test
     public void exploreOpensThePagerOfTheBackEndsTokensAndNextAndPreviousMoveIt() throws Exception {
