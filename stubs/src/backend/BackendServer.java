@@ -1,6 +1,7 @@
 // Stands in for the app's REST back end (the API "fantoken" that Amplify's AWSApiPlugin calls): a
 // small HTTP server on 127.0.0.1 built on the JDK's com.sun.net.httpserver. backend.BackendApi says
-// what each path does; the data comes from stubs/seed.json through backend.BackendStore.
+// what each path does; the data comes from stubs/seed.json through backend.BackendStore. It also
+// serves the seed's media locations from stubs/media (plain one-colour placeholder pictures).
 //
 // Start: java -cp <app class path> backend.BackendServer, or BackendServer.start(port) from a test.
 // The port is the system property fantoken.api.port (default 18087, the port of the endpoint in
@@ -18,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +35,8 @@ public final class BackendServer {
     public static final String HOST_PROPERTY = "fantoken.api.host";
     public static final int DEFAULT_PORT = 18087;
     public static final String DEFAULT_HOST = "127.0.0.1";
+    /** Where the pictures of the seed's media locations are served: GET /media/{location}. */
+    public static final String MEDIA_PATH = "/media/";
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -71,6 +76,7 @@ public final class BackendServer {
         });
         BackendServer backend = new BackendServer(server, executor, store);
         server.createContext("/", backend::serve);
+        server.createContext(MEDIA_PATH, BackendServer::serveMedia);
         server.setExecutor(executor);
         server.start();
         return backend;
@@ -137,6 +143,27 @@ public final class BackendServer {
         byte[] bytes = Json.write(response).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The URL the app's media setting (ResponseMedia.MEDIA_URL_PROPERTY) names to load pictures from here. */
+    public String getMediaUrl() {
+        return getEndpoint() + MEDIA_PATH;
+    }
+
+    /** Answers GET /media/{location} with the file stubs/media/{location}, or 404. */
+    private static void serveMedia(HttpExchange exchange) throws IOException {
+        Path file = BackendStore.mediaPath().resolve(exchange.getRequestURI().getPath().substring(MEDIA_PATH.length()));
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

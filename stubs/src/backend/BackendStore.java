@@ -103,14 +103,24 @@ public final class BackendStore {
         if (property != null && !property.isEmpty()) {
             return Paths.get(property);
         }
+        return stubsPath("seed.json");
+    }
+
+    /** stubs/media: the pictures served for the seed's media locations. */
+    public static Path mediaPath() {
+        return stubsPath("media");
+    }
+
+    /** stubs/name in the working directory or one above it. */
+    private static Path stubsPath(String name) {
         Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
         for (Path at = dir; at != null; at = at.getParent()) {
-            Path candidate = at.resolve("stubs").resolve("seed.json");
-            if (Files.isRegularFile(candidate)) {
+            Path candidate = at.resolve("stubs").resolve(name);
+            if (Files.exists(candidate)) {
                 return candidate;
             }
         }
-        throw new IllegalStateException("No stubs/seed.json above " + dir + "; set -D" + SEED_PROPERTY);
+        throw new IllegalStateException("No stubs/" + name + " above " + dir + "; set -D" + SEED_PROPERTY);
     }
 
     // ---------------------------------------------------------------- Cognito's side: users

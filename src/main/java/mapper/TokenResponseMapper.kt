@@ -34,7 +34,7 @@ class TokenResponseMapper : TokenMapperProvider {
             assetId = token.assetId,
             blockchainTransactionDate = details?.createTimestamp,
             blockchainTransactionId = token.assetBlockchainTransactionId,
-            logoUrl = MediaUtils.findMediaUrl(media, "LOGO"),
+            logoUrl = MediaUtils.findMediaUrl(media, "LOGO_IMAGE"),
             collectiblesImageUrl = MediaUtils.findMediaUrl(media, "COLLECTIBLE"),
             themeBackgroundUrl = MediaUtils.findMediaUrl(media, "BACKGROUND"),
             title = details?.tokenName,

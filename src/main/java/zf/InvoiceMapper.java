@@ -28,7 +28,7 @@ public final class InvoiceMapper implements InvoiceMapperProvider {
             List<ResponseMedia> invoiceMedia = invoice.getInvoiceMedia();
             String url = invoiceMedia != null && !invoiceMedia.isEmpty() ? invoiceMedia.get(0).getUrl() : null;
             String image = token != null && token.getTokenMedia() != null
-                    ? MediaUtils.findMediaUrl(token.getTokenMedia(), "LOGO") : null;
+                    ? MediaUtils.findMediaUrl(token.getTokenMedia(), "LOGO_IMAGE") : null;
             String title = token != null ? localized(token.getTokenName()) : null;
             String currency = localized(invoice.getCurrency());
             String price = invoice.getAmount() == null ? null

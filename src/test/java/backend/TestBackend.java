@@ -7,6 +7,7 @@ import app.ids.TokenId;
 
 import com.amplifyframework.AmplifyException;
 import com.amplifyframework.core.Amplify;
+import com.dalvirel.repository.models.ResponseMedia;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +20,8 @@ import java.nio.file.Path;
  * The app's Amplify configuration (res/raw/amplifyconfiguration.json) names http://127.0.0.1:18087
  * as the REST endpoint and Amplify reads it as written, so the JVM's plain-HTTP proxy settings are
  * pointed at the server's port (with loopback no longer bypassed): requests for the configured
- * endpoint reach the server. stop() puts the settings back.
+ * endpoint reach the server. The app's media host setting is pointed at the server's /media/ path.
+ * stop() puts the settings back.
  */
 public final class TestBackend {
     private static final String[] PROXY_SETTINGS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
@@ -43,6 +45,7 @@ public final class TestBackend {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty(ResponseMedia.MEDIA_URL_PROPERTY, server.getMediaUrl());
         return server;
     }
 
@@ -61,9 +64,10 @@ public final class TestBackend {
         BackendStore.reset();
     }
 
-    /** Stops the server, restores the proxy settings and the seed. */
+    /** Stops the server, restores the proxy settings, the media host and the seed. */
     public static synchronized void stop() {
         System.clearProperty(BackendStore.SEED_PROPERTY);
+        System.clearProperty(ResponseMedia.MEDIA_URL_PROPERTY);
         BackendStore.reset();
         if (server == null) {
             return;

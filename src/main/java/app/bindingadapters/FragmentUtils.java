@@ -55,14 +55,11 @@ public final class FragmentUtils {
     }
 
     /**
-     * Loads url into the view. A relative url is appended to baseUrl; circleCrop rounds the image.
+     * Loads url into the view; circleCrop rounds the image. The media urls are absolute
+     * (ResponseMedia.getUrl), so baseUrl is not joined to them: callers hand in other values there.
      */
     public static void loadImage(ImageView view, String url, String baseUrl, boolean circleCrop) {
-        String source = url;
-        if (url != null && baseUrl != null && !url.startsWith("http")) {
-            source = baseUrl + url;
-        }
-        RequestBuilder<?> request = Glide.with(view).load(source);
+        RequestBuilder<?> request = Glide.with(view).load(url);
         if (circleCrop) {
             request = request.circleCrop();
         }

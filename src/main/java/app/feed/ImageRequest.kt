@@ -13,7 +13,7 @@ import app.state.ListItem
 import pb.LayoutCardNineBinding
 
 /**
- * Shows ImageCard items as one image; a relative image path is read against imageUrl. A tap sends
+ * Shows ImageCard items as one image (FragmentUtils.loadImage). A tap sends
  * a Type9 click event.
  */
 class ImageRequest(

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.dalvirel.repository.models.ResponseMedia;
 import com.dalvirel.splash.AppStartTest;
 import com.google.firebase.FirebaseApp;
 
@@ -41,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way the launcher does, under Robolectric, with the back-end replacement
- * running: the application of the manifest, then its launcher activity, then each activity the
+ * running and the media setting pointing at its pictures: the application of the manifest, then its launcher activity, then each activity the
  * screen on display starts, until none is started any more. It writes the last screen's visible
  * texts to target/start/screen.txt and its picture to target/start/screen.png.
  *
@@ -61,6 +62,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer backend = BackendServer.start();
+        System.setProperty(ResponseMedia.MEDIA_URL_PROPERTY, backend.getMediaUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
             // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
@@ -81,6 +83,7 @@ public class StartApp {
             assertNotNull("The manifest declares no launcher activity", shown);
             write(shown, route);
         } finally {
+            System.clearProperty(ResponseMedia.MEDIA_URL_PROPERTY);
             backend.stop();
         }
     }

@@ -25,7 +25,12 @@ data class ResponseMedia(
         val imageUrl = location ?: locations?.find { it.locale == LocaleManager.instance.getCurrentLanguage().locale }?.objectPath
         // The path is appended as is, with no separator added.
         return imageUrl?.let {
-            "https://media.example/$it"
+            System.getProperty(MEDIA_URL_PROPERTY, "https://media.example/") + it
         }
+    }
+
+    companion object {
+        /** The setting that points the media host elsewhere, e.g. at the back-end replacement's /media/. */
+        const val MEDIA_URL_PROPERTY = "fantoken.media.url"
     }
 }

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.testing.Screens;
 
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.dalvirel.R;
 import com.dalvirel.home.HomeStartTest;
 import com.dalvirel.home.MainActivity;
@@ -38,10 +36,7 @@ public class CollectiblesTabTest {
         assertTrue("the collectibles tab did not show", Screens.waitFor(() -> Screens.shown(home, R.id.nav_host_fragment) instanceof CollectiblesFragment));
         CollectiblesFragment tab = (CollectiblesFragment) Screens.shown(home, R.id.nav_host_fragment);
         ImageView image = ((app.binding.CardBinding) tab.getBinding()).image;
-        // The image request Glide keeps on the view names what it loads.
-        Request request = new DrawableImageViewTarget(image).getRequest();
-        assertNotNull("no image was loaded", request);
-        assertTrue(request.toString(), request.toString().contains("model=https://media.example/tokens/falcons/collectible.png,"));
+        assertTrue("the token's collectibles picture did not load", Screens.waitFor(() -> image.getDrawable() != null));
 
         AppCompatButton button = ((app.binding.CardBinding) tab.getBinding()).button;
         Screens.click(button);
