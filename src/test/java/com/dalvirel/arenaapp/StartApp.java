@@ -42,8 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way the launcher does, under Robolectric, with the back-end replacement
- * running and the media setting pointing at its pictures: the application of the manifest, then its launcher activity, then each activity the
- * screen on display starts, until none is started any more. It writes the last screen's visible
+ * running and the media setting pointing at its pictures: the application of the manifest, then
+ * its launcher activity, then each activity the screen on display starts, until none is started
+ * any more. It writes the last screen's visible
  * texts to target/start/screen.txt and its picture to target/start/screen.png.
  *
  * Not part of the normal test run (its name matches no test pattern); run it with

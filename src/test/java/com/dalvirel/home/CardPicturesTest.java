@@ -31,10 +31,10 @@ public class CardPicturesTest {
     public void theHeaderCardAndTheWinTabsGameCardsShowTheirPictures() throws Exception {
         Activity home = HomeStartTest.startSignedIn();
         assertNotNull("the header card did not show", Screens.waitForText(home, "Welcome, Falcon"));
-        View header = (View) home.findViewById(R.id.main_image).getParent();
-        assertTrue("the header card's picture and logo did not load", Screens.waitFor(() ->
-                ((ImageView) header.findViewById(R.id.main_image)).getDrawable() != null
-                        && ((ImageView) header.findViewById(R.id.logo)).getDrawable() != null));
+        ImageView picture = home.findViewById(R.id.main_image);
+        ImageView logo = ((View) picture.getParent()).findViewById(R.id.logo);
+        assertTrue("the header card's picture and logo did not load",
+                Screens.waitFor(() -> picture.getDrawable() != null && logo.getDrawable() != null));
 
         Screens.click(home.findViewById(R.id.navigation_game));
         List<ImageView> cards = new ArrayList<>();
