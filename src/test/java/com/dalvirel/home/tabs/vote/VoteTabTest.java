@@ -33,12 +33,12 @@ public class VoteTabTest {
 
         Screens.click(home.findViewById(R.id.navigation_vote));
 
-        assertNotNull("the open vote did not show", Screens.waitForText(home, "Pick one of three designs"));
+        assertNotNull("the open vote did not show", Screens.waitForText(home, "Pick one of two designs"));
         assertNotNull("the ended vote did not show", Screens.waitForText(home, "61% of the votes"));
         assertNotNull(Screens.waitForText(home, "Have your say"));
         assertNotNull(Screens.waitForText(home, "Past votes"));
 
-        Screens.click(Screens.tappable(Screens.findText(home.getWindow().getDecorView(), "Pick one of three designs")));
+        Screens.click(Screens.tappable(Screens.findText(home.getWindow().getDecorView(), "Pick one of two designs")));
 
         Intent next = AppStartTest.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertNotNull("the vote did not open", next);
