@@ -211,18 +211,17 @@ class SplashRepositoryImpl(
     override fun getLanguages(
     ): Flow<StateValue> =
         flow {
-            try {
-                // The UnmarkedStateValue always comes before the data. This flow has no flowOn, so
-                // clearConfig runs in the collector's context.
-                emit(StateValue.UnmarkedStateValue())
+            // The UnmarkedStateValue always comes before the data. This flow has no flowOn, so
+            // clearConfig runs in the collector's context.
+            emit(StateValue.UnmarkedStateValue())
 
-                languageLocalDataProvider.clearConfig().let {
-                    emit(StateValue.ErrorStateValue(value = it))
-                }
-
+            val result = try {
+                languageLocalDataProvider.clearConfig()
             } catch (e: Exception) {
                 emit(StateValue.DataStateValue(message = StateMessage(message = "Failed")))
+                return@flow
             }
+            emit(StateValue.ErrorStateValue(value = result))
         }
 
     override fun getSplashState(): Flow<Any?> = flow {
