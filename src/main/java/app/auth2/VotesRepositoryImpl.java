@@ -177,6 +177,8 @@ public final class VotesRepositoryImpl implements VotesRepository {
                 List votes = (List) VotesRepositoryImpl.this.getVotesMapper().createMapper().map(response);
                 Iterable voteModels = response.getVotes();
                 Collection withResults = new ArrayList();
+                List keptMapped = new ArrayList();
+                int position = 0;
 
                 // only votes that already have a result are shown
                 for (Object element : voteModels) {
@@ -184,11 +186,13 @@ public final class VotesRepositoryImpl implements VotesRepository {
                     boolean valid = candidate.getVoteResult() != null;
                     if (valid) {
                         withResults.add(element);
+                        keptMapped.add(votes.get(position));
                     }
+                    position++;
                 }
 
                 // Indexes count only the kept votes. For a response [A without result, B with
-                // result], B is paired with votes.get(0).
+                // result], B is paired with the mapped entry at its position in the response.
                 Iterable<VoteModel> resultVotes = (Iterable) withResults;
                 VotesRepositoryImpl repository = VotesRepositoryImpl.this;
                 String voteType = type;
@@ -202,7 +206,7 @@ public final class VotesRepositoryImpl implements VotesRepository {
                     }
 
                     VoteModel vote = (VoteModel) item;
-                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().cardMapper(voteType, votes.get(index));
+                    ResponseMapper cardMapper = repository.getCardsSystemMapperManager().cardMapper(voteType, keptMapped.get(index));
                     // This is non-null for every vote that passed the filter above.
                     GeneralCardDetails details = vote.getVoteResult();
                     Intrinsics.checkNotNull(details);
