@@ -283,7 +283,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment(NudgeLa
         // posted. Success is handled only in Dismiss mode, and the source is cleared before
         // retrying.
         statusSource?.liveData?.observe(viewLifecycleOwner) { state ->
-            if (state == UiState.Failure) view?.postDelayed({ onInternetConnectionDown() }, 500)
+            if (state == UiState.Failure) view?.postDelayed({ if (isAdded) onInternetConnectionDown() }, 500)
             else if (connectionType == ViewEvent.Dismiss && state == UiState.Success) {
                 statusSource?.clear()
                 onRetry()
