@@ -117,7 +117,7 @@ public abstract class BaseOverlayFragment extends BaseActivity {
         if(layout != null) {
             final var  transition = layout.getTransition(MotionStateIds.TRANSITION_ID);
             if(transition != null) {
-                transition.setEnabled(true);
+                transition.setEnabled(false);
             }
         }
     }
