@@ -179,10 +179,10 @@ public class ResetPasswordVerifyBinding extends VerifyBindingBase implements app
 
     @Override
     public void setCodeLayout(@Nullable TextInputLayout CodeLayout) {
-        // This stores into newPasswordLayout, which onTextAction reads for callback id 2. Bit 0x20
+        // This stores into codeLayout, which onTextAction reads for callback id 3. Bit 0x20
         // is in none of the masks in executeBindings, so the new layout is used only at the next
         // focus event.
-        this.newPasswordLayout = CodeLayout;
+        this.codeLayout = CodeLayout;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -191,9 +191,9 @@ public class ResetPasswordVerifyBinding extends VerifyBindingBase implements app
     }
     @Override
     public void setPasswordLayout(@Nullable TextInputLayout PasswordLayout) {
-        // This stores into codeLayout, which is read for callback id 3. Like 0x20, bit 0x40
+        // This stores into newPasswordLayout, which is read for callback id 2. Like 0x20, bit 0x40
         // triggers no view update.
-        this.codeLayout = PasswordLayout;
+        this.newPasswordLayout = PasswordLayout;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -235,7 +235,7 @@ public class ResetPasswordVerifyBinding extends VerifyBindingBase implements app
             case 2: 
                 {
 
-                    // The layout is read at event time, so a later setCodeLayout applies without a
+                    // The layout is read at event time, so a later setPasswordLayout applies without a
                     // rebind. The live Editable is passed on, not a copy.
                     TextInputLayout layout = this.newPasswordLayout;
                     ResetPasswordVerifyViewModel viewModel = this.viewModel;
