@@ -10,14 +10,16 @@ import com.google.firebase.events.Event;
 public final class EntryDispatchTask implements Runnable {
 
   public final Map.Entry entry;
+  private final Event event;
 
   public EntryDispatchTask(Map.Entry entry, Event event) {
     this.entry = entry;
+    this.event = event;
   }
 
   // delegate to static method
   @Override
   public final void run() {
-    EventBus.dispatchEntry(entry, null);
+    EventBus.dispatchEntry(entry, event);
   }
 }
