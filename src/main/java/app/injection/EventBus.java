@@ -83,7 +83,7 @@ class EventBus implements Registry, Dispatcher {
     if (qEvents != null) {
       for (Event event : qEvents) {
         android.support.v4.media.session.b_2.a(event);
-        post(null);
+        post(event);
       }
     }
   }
