@@ -28,9 +28,11 @@ class SetProvider implements Provider<Set> {
     private synchronized void resolveAll() {
         // Equal providers were already collapsed in pending, and equal values collapse in
         // resolved.
+        Set<Object> values = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
         for (Provider<?> provider : (Set<Provider<?>>) pending) {
-            resolved.add(provider.get());
+            values.add(provider.get());
         }
+        resolved = values;
         pending = null;
     }
 
@@ -47,7 +49,6 @@ class SetProvider implements Provider<Set> {
         if (resolved == null) {
             synchronized (this) {
                 if (resolved == null) {
-                    resolved = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
                     resolveAll();
                 }
             }
