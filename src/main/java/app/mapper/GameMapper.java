@@ -88,19 +88,18 @@ public final class GameMapper implements GameMapperSource {
       String gameEndTimestamp4 = game.getGameEndTimestamp();
       String endHour = dateFormatter.formatServerDate(gameEndTimestamp4, "HH");
       List<ResponseMedia> predictionMedia = game.getPredictionMedia();
-      // A present prediction media list must hold at least two entries, because get(1) on a
-      // shorter list throws IndexOutOfBoundsException. Entry 0 supplies the first URL and
-      // description, and entry 1 supplies the second.
-      ResponseMedia responseMedia = predictionMedia != null ? predictionMedia.get(0) : null;
+      // A missing entry in the prediction media list yields null URL and description. Entry 0
+      // supplies the first URL and description, and entry 1 supplies the second.
+      ResponseMedia responseMedia = predictionMedia != null ? CollectionsKt.getOrNull(predictionMedia, 0) : null;
       String url2 = responseMedia != null ? responseMedia.getUrl() : null;
       List<ResponseMedia> predictionMedia2 = game.getPredictionMedia();
-      ResponseMedia responseMedia2 = predictionMedia2 != null ? predictionMedia2.get(1) : null;
+      ResponseMedia responseMedia2 = predictionMedia2 != null ? CollectionsKt.getOrNull(predictionMedia2, 1) : null;
       String url3 = responseMedia2 != null ? responseMedia2.getUrl() : null;
       List<ResponseMedia> predictionMedia3 = game.getPredictionMedia();
-      ResponseMedia responseMedia3 = predictionMedia3 != null ? predictionMedia3.get(0) : null;
+      ResponseMedia responseMedia3 = predictionMedia3 != null ? CollectionsKt.getOrNull(predictionMedia3, 0) : null;
       String description = responseMedia3 != null ? responseMedia3.getDescription() : null;
       List<ResponseMedia> predictionMedia4 = game.getPredictionMedia();
-      ResponseMedia responseMedia4 = predictionMedia4 != null ? predictionMedia4.get(1) : null;
+      ResponseMedia responseMedia4 = predictionMedia4 != null ? CollectionsKt.getOrNull(predictionMedia4, 1) : null;
       // All arguments are positional and most are Strings, so a swapped pair still compiles. Keep
       // this order in step with the GameDetails constructor.
       return new GameDetails(gameId, gameTokenId, gameType, gameQuestionThreshold, gameQuestionType, list, descriptionModel, gameStartTimestamp, gameEndTimestamp, gameStatus, gameGiftType, mediaCardDetailsModel, mediaCardDetailsModel2, listI, createTimestamp, expireTimestamp, updateTimestamp, endDate, endTime, endHour, url2, url3, description, responseMedia4 != null ? responseMedia4.getDescription() : null, game.getGameName(), game.isPromoGame());
