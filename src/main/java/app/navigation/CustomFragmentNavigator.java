@@ -40,12 +40,24 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
         return NavOptionsBuilderKt.navOptions(navOptionsBuilder -> {
 
             navOptionsBuilder.setLaunchSingleTop(navOptions.shouldLaunchSingleTop());
-            navOptionsBuilder.popUpTo(navOptions.getPopUpToId(), options -> {
+            navOptionsBuilder.setRestoreState(navOptions.shouldRestoreState());
+            if (navOptions.getPopUpToRoute() != null) {
+                navOptionsBuilder.popUpTo(navOptions.getPopUpToRoute(), options -> {
 
-                options.setInclusive(navOptions.isPopUpToInclusive());
+                    options.setInclusive(navOptions.isPopUpToInclusive());
+                    options.setSaveState(navOptions.shouldPopUpToSaveState());
 
-                return Unit.INSTANCE;
-            });
+                    return Unit.INSTANCE;
+                });
+            } else {
+                navOptionsBuilder.popUpTo(navOptions.getPopUpToId(), options -> {
+
+                    options.setInclusive(navOptions.isPopUpToInclusive());
+                    options.setSaveState(navOptions.shouldPopUpToSaveState());
+
+                    return Unit.INSTANCE;
+                });
+            }
             navOptionsBuilder.anim(animBuilder -> {
 
                 // An animation value equal to the empty options' value counts as unset and is
