@@ -63,7 +63,7 @@ public final class OrderResponseMapper implements OrderMapperProvider2 {
 
       String formatServerDate = DateFormatter.INSTANCE
           .formatServerDate(blockchainOrder5 != null ? blockchainOrder5.getCreateTimestamp()
-              : null, "dd/MM/yy mm:HH");
+              : null, "dd/MM/yy HH:mm");
       createDateDate = formatServerDate;
     }
 
