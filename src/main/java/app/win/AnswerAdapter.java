@@ -123,6 +123,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
       getSelectedCards().add(this.binding);
       CardItemBinding binding = this.binding;
+      binding.cardView.setStrokeColor(0);
 
       // Text questions show the answer text; every other type loads the answer image using
       // imageBaseUrl.
