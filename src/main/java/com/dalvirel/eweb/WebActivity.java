@@ -155,7 +155,7 @@ public final class WebActivity extends InjectableBaseActivity {
                 settings.setUserAgentString(settings.getUserAgentString() + "ArenaApp");
             }
             UserProfile profile = getSessionManager();
-            pageUrl = url + "?phone=" + (profile != null ? profile.getPhoneNumber() : null) + "&token=TOKEN_PLACEHOLDER";
+            pageUrl = Uri.parse(url).buildUpon().appendQueryParameter("phone", String.valueOf(profile != null ? profile.getPhoneNumber() : null)).appendQueryParameter("token", "TOKEN_PLACEHOLDER").build().toString();
         } else {
             pageUrl = url;
         }
