@@ -55,8 +55,8 @@ class HomeViewModel(
             // request is made.
             if (tokens == null || action.refresh) {
                 // Passes the last page key from the previous response, which is null before any
-                // response.
-                tokensUseCase.observeRequest(cursor)
+                // response; a refresh starts again from the first page.
+                tokensUseCase.observeRequest(if (action.refresh) null else cursor)
             } else {
                 flow {
                     emit(StateValue.ErrorStateValue(HomeTokensResponse(tokens, cursor)))
