@@ -166,9 +166,9 @@ public final class SplashFragment extends HiltFragment {
 
     /**
      * Compares each dot-separated part with the part at the same position of the supported
-     * version. The result is true only when exactly 3 parts are not greater. Example: supported
-     * "2.5.3" and version "2.4.9" give 2<=2 and 4<=5, but 9>3, so the count is 2 and the result is
-     * false.
+     * version. The first differing part decides; a missing supported part counts as 0 and only
+     * leading digits of a part are read. Example: supported "2.5.3" and version "2.4.9" give
+     * 2=2 and 4<5, so the result is true.
      */
     public final boolean isVersionSupported(String version) {
         // Built from two string resources joined by a dot.
@@ -179,23 +179,37 @@ public final class SplashFragment extends HiltFragment {
             if (numberOfDigits < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            // Throws if the version has more parts than the supported one, or a part is not an
-            // integer.
-            if (Integer.parseInt((String) o) <= Integer.parseInt(supportedVersions.get(numberOfDigits))) {
+            // Parts beyond the supported ones are compared against 0.
+            final int part = parsePart((String) o);
+            final int supportedPart = numberOfDigits < supportedVersions.size() ? parsePart(supportedVersions.get(numberOfDigits)) : 0;
+            if (part < supportedPart) {
+                return true;
+            }
+            if (part <= supportedPart) {
                 o = Boolean.TRUE;
             } else {
                 o = Boolean.FALSE;
             }
             if (Intrinsics.areEqual(o, Boolean.TRUE)) {
                 acceptedVersions++;
+            } else {
+                return false;
             }
             numberOfDigits++;
         }
 
-        if (acceptedVersions == 3) {
+        if (acceptedVersions == numberOfDigits) {
             return true;
         }
         return false;
+    }
+
+    private static int parsePart(String part) {
+        int end = 0;
+        while (end < part.length() && part.charAt(end) >= '0' && part.charAt(end) <= '9') {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(part.substring(0, end));
     }
 
     public void handleState(final SplashResult state) {
@@ -233,7 +247,11 @@ public final class SplashFragment extends HiltFragment {
                                     // The answer comes back through the observer registered in
                                     // onContentReady.
                                     getViewModel().checkFrequency(t, i);
+                                } else {
+                                    setConfigChecked(Boolean.TRUE);
                                 }
+                            } else {
+                                setConfigChecked(Boolean.TRUE);
                             }
                         } else {
                             if (Intrinsics.areEqual(configurations.isExpired(), Boolean.TRUE)){

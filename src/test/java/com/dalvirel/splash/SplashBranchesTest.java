@@ -70,6 +70,17 @@ public class SplashBranchesTest {
     }
 
     @Test
+    public void aLowerRequiredVersionWithALaterPartAboveTheAppsShowsNoDialog() throws Exception {
+        TestBackend.serveSeedWith(SEEDED_VERSION, "\"version\": \"1.3.30\", \"isForce\": true, \"isSoft\": false, \"frequency\": 3, \"interval\": 24, \"expireTimestamp\": \"20991231T000000Z\"");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppStartTest.connectNetwork(app);
+
+        Intent next = AppStartTest.nextStartedActivity(app);
+        assertNotNull("the start did not go on", next);
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("TAG"));
+    }
+
+    @Test
     public void theServersErrorMessagesAreKeptInRoomAfterTheStart() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppStartTest.connectNetwork(app);
