@@ -99,7 +99,7 @@ class SplashViewModel(
                 .observeFavoriteTokens().first() ?: defaultRetryCount
             val lastFrequencyTime = getFrequencyUseCase().observeHomeTokens().first()
             // Example: frequencyDays = 1 gives 86,400,000 ms.
-            val frequencyMillis = frequencyDays * 24 * 60 * 60 * 1000
+            val frequencyMillis = frequencyDays * 24L * 60 * 60 * 1000
 
             // If retries remain and no time is stored, this is false, so true is posted.
             val isForcedUpdate = retryCount == 0 || lastFrequencyTime != null &&
