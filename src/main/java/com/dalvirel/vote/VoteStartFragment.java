@@ -136,7 +136,7 @@ public final class VoteStartFragment extends VoteStartBaseFragment {
                     if (voteId != null && voteDetails.getAnswers() != null) {
                         // The same unboxing rule applies: the index comes from the last option
                         // tap.
-                        VoteAnswer questionAnswer = (VoteAnswer) voteDetails.getAnswers().get(VoteStartFragment.this.selectedIndex);
+                        VoteAnswer questionAnswer = (VoteAnswer) CollectionsKt.getOrNull(voteDetails.getAnswers(), VoteStartFragment.this.selectedIndex);
                         if (questionAnswer != null) {
                             answerId = questionAnswer.getId();
                         } else {
