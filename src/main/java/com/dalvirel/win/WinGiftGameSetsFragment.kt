@@ -74,6 +74,7 @@ class WinGiftGameSetsFragment: BaseFragment<WinGiftGameSetsBinding, GameState, G
                 )
                 .build()
             // A null game or null sets leaves the list empty.
+            gameSetItems.clear()
             viewModel.game?.sets?.forEach { set ->
                 gameSetItems.add(ImageCard(set.setId, null, null, set.setMedia))
             }
