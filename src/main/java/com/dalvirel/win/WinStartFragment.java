@@ -247,6 +247,19 @@ public final class WinStartFragment extends HiltWinBaseFragment {
     }
 
     /**
+     * Restarts the countdown cancelled in onStop from its full duration.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+            timer.start();
+        }
+    }
+
+    /**
      * Shows the countdown for the set whose id equals the view model's id token. No timer is
      * created when the game, its sets, a matching set or its duration is missing.
      */
