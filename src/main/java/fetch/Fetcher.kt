@@ -17,6 +17,7 @@ import app.state.StateValue
 import app.state.StateValue.DataStateValue
 import app.state.StateValue.UnmarkedStateValue
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -149,6 +150,7 @@ public abstract class Fetcher(private var context: CoroutineContext) {
                         process(result)
                     }
                 } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
                     // Session and authorization failures always surface as errors and never fall
                     // back to fetchNext.
                     if (throwable is InvalidUserSessionException ||
