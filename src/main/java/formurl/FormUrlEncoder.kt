@@ -46,6 +46,6 @@ internal class FormUrlEncoder (val buffer: q_2, private val prefix: String = "")
         writeString(value.toString())
     }
     fun encodeInt(value: Int) {
-        write { it.b(value) }
+        writeString(value.toString())
     }
 }
