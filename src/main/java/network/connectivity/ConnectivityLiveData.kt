@@ -49,6 +49,7 @@ class ConnectivityLiveData(
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
     }
 
     private fun updateState() {
@@ -89,9 +90,11 @@ class ConnectivityLiveData(
             }
 
             override fun onLost(network: Network) {
-                // Removing an untracked network leaves the set unchanged.
-                availableNetworks -= network
-                updateState()
+                CoroutineScope(Dispatchers.Main).launch {
+                    // Removing an untracked network leaves the set unchanged.
+                    availableNetworks -= network
+                    updateState()
+                }
             }
         }
 }
