@@ -136,13 +136,13 @@ public final class EditNameFragment extends EditNameFragmentBase {
         CurrentUserInfoModel model = null;
 
         if (currentProfile != null) {
-            final String salutation = currentProfile.getUuid();
+            final String uuid = currentProfile.getUuid();
             final String phoneNumber = currentProfile.getPhoneNumber();
-            final String email = currentProfile.getAccessToken();
+            final String accessToken = currentProfile.getAccessToken();
 
             // Reads the field at the time the result arrives, not the value sent with UpdateName.
             // Editing in between changes what is stored.
-            model = new CurrentUserInfoModel(salutation, this.getNameInput(), phoneNumber, email);
+            model = new CurrentUserInfoModel(uuid, this.getNameInput(), phoneNumber, accessToken);
         }
 
         final AppConfigRepository navigationHandler = this.getNavigationHandler();
