@@ -87,13 +87,13 @@ public final class EditProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * When isValidated is true the checks are skipped, errorCode is left as is and submit is
-     * enabled.
+     * While the field has focus the checks are skipped, errorCode is left as is and submit is
+     * disabled; on leaving it the name is checked.
      */
-    public final void validateName(boolean isValidated, String name) {
+    public final void validateName(boolean hasFocus, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         boolean valid = false;
-        if (!isValidated) {
+        if (!hasFocus) {
 
             // must have at least 3 chars
             valid = name.length() >= 3;
