@@ -276,35 +276,35 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment {
                public final void onSubmitClick(View it) {
                   Intrinsics.checkNotNullParameter(it, "it");
                   ChangePasswordFragment fragment = ChangePasswordFragment.this;
-                  Editable confirmText = null;
+                  Editable newPasswordText = null;
                   SecurityFormBinding formBinding = ChangePasswordFragment.bindingOf(fragment);
-                  Editable passwordText;
-                  String password;
+                  Editable currentPasswordText;
+                  String currentPassword;
                   if(formBinding != null) {
-                     AppCompatEditText passwordEdit = formBinding.confirmPasswordInput;
-                     if(passwordEdit != null) {
-                        passwordText = passwordEdit.getText();
+                     AppCompatEditText currentPasswordEdit = formBinding.confirmPasswordInput;
+                     if(currentPasswordEdit != null) {
+                        currentPasswordText = currentPasswordEdit.getText();
                      } else {
-                        passwordText = null;
+                        currentPasswordText = null;
                      }
                   } else {
-                     passwordText = null;
+                     currentPasswordText = null;
                   }
 
                   // String.valueOf turns a missing field or text into the four-letter string
-                  // "null", not "". The same holds for the confirm value below.
-                  password = String.valueOf(passwordText);
+                  // "null", not "". The same holds for the new password below.
+                  currentPassword = String.valueOf(currentPasswordText);
                   formBinding = ChangePasswordFragment.bindingOf(ChangePasswordFragment.this);
                   if(formBinding != null) {
-                     AppCompatEditText confirmEdit = formBinding.newPasswordInput;
-                     if(confirmEdit != null) {
-                        confirmText = confirmEdit.getText();
+                     AppCompatEditText newPasswordEdit = formBinding.newPasswordInput;
+                     if(newPasswordEdit != null) {
+                        newPasswordText = newPasswordEdit.getText();
                      }
                   }
 
                   // The two values are not compared here. Matching them is left to whoever handles
                   // SubmitAction.
-                  fragment.sendIntent(new SecurityAction.ChangePassword(password, String.valueOf(confirmText)));
+                  fragment.sendIntent(new SecurityAction.ChangePassword(currentPassword, String.valueOf(newPasswordText)));
                }
 
                @Override
