@@ -191,8 +191,8 @@ public final class VotesRepositoryImpl implements VotesRepository {
                     position++;
                 }
 
-                // Indexes count only the kept votes. For a response [A without result, B with
-                // result], B is paired with the mapped entry at its position in the response.
+                // Indexes count only the kept votes; keptMapped holds their mapped entries in the
+                // same order, so each vote is paired with its own.
                 Iterable<VoteModel> resultVotes = (Iterable) withResults;
                 VotesRepositoryImpl repository = VotesRepositoryImpl.this;
                 String voteType = type;
