@@ -174,7 +174,6 @@ public final class SplashFragment extends HiltFragment {
         // Built from two string resources joined by a dot.
         final List<String> supportedVersions = StringsKt.split(getString(SplashStrings.versionPrefix) + "." + getString(SplashStrings.versionSuffix), new String[]{"."}, false, 0);
         int numberOfDigits = 0;
-        int acceptedVersions = 0;
         for (Object o : StringsKt.split(version, new String[]{"."}, false, 0)) {
             if (numberOfDigits < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -182,26 +181,12 @@ public final class SplashFragment extends HiltFragment {
             // Parts beyond the supported ones are compared against 0.
             final int part = parsePart((String) o);
             final int supportedPart = numberOfDigits < supportedVersions.size() ? parsePart(supportedVersions.get(numberOfDigits)) : 0;
-            if (part < supportedPart) {
-                return true;
-            }
-            if (part <= supportedPart) {
-                o = Boolean.TRUE;
-            } else {
-                o = Boolean.FALSE;
-            }
-            if (Intrinsics.areEqual(o, Boolean.TRUE)) {
-                acceptedVersions++;
-            } else {
-                return false;
+            if (part != supportedPart) {
+                return part < supportedPart;
             }
             numberOfDigits++;
         }
-
-        if (acceptedVersions == numberOfDigits) {
-            return true;
-        }
-        return false;
+        return true;
     }
 
     private static int parsePart(String part) {
