@@ -15,8 +15,10 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptionsBuilderKt;
 import androidx.navigation.Navigator;
+import androidx.navigation.PopUpToBuilder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.fragment.FragmentNavigator;
 
@@ -41,22 +43,17 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
 
             navOptionsBuilder.setLaunchSingleTop(navOptions.shouldLaunchSingleTop());
             navOptionsBuilder.setRestoreState(navOptions.shouldRestoreState());
+            Function1<PopUpToBuilder, Unit> popUpToOptions = options -> {
+
+                options.setInclusive(navOptions.isPopUpToInclusive());
+                options.setSaveState(navOptions.shouldPopUpToSaveState());
+
+                return Unit.INSTANCE;
+            };
             if (navOptions.getPopUpToRoute() != null) {
-                navOptionsBuilder.popUpTo(navOptions.getPopUpToRoute(), options -> {
-
-                    options.setInclusive(navOptions.isPopUpToInclusive());
-                    options.setSaveState(navOptions.shouldPopUpToSaveState());
-
-                    return Unit.INSTANCE;
-                });
+                navOptionsBuilder.popUpTo(navOptions.getPopUpToRoute(), popUpToOptions);
             } else {
-                navOptionsBuilder.popUpTo(navOptions.getPopUpToId(), options -> {
-
-                    options.setInclusive(navOptions.isPopUpToInclusive());
-                    options.setSaveState(navOptions.shouldPopUpToSaveState());
-
-                    return Unit.INSTANCE;
-                });
+                navOptionsBuilder.popUpTo(navOptions.getPopUpToId(), popUpToOptions);
             }
             navOptionsBuilder.anim(animBuilder -> {
 
