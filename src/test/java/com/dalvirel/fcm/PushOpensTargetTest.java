@@ -47,12 +47,23 @@ public class PushOpensTargetTest {
 
     @Test
     public void aTappedVoteNotificationOpensTheVote() throws Exception {
+        Intent target = targetOfTappedNotification(app,
+                "{\"actionType\":\"INAPP\",\"destination\":\"VoteBeginScreen\",\"Id\":\"vote-falcons-kit\",\"tokenId\":\"tok-falcons\"}");
+
+        assertEquals(VoteActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("vote-falcons-kit", target.getStringExtra("VOTE_ID"));
+        VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, target).setup().get();
+        assertNotNull("the vote did not load", Screens.waitForText(vote, "Third kit"));
+    }
+
+    /** Posts a card-action notification, taps it, and returns the screen the home screen opens. */
+    static Intent targetOfTappedNotification(Application app, String extraData) throws Exception {
         FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("gcm.n.e", "1")
                 .addData("gcm.n.title", "New vote")
                 .addData("gcm.n.body", "Choose the third kit")
-                .addData("extra_data", "{\"actionType\":\"INAPP\",\"destination\":\"VoteBeginScreen\",\"Id\":\"vote-falcons-kit\",\"tokenId\":\"tok-falcons\"}")
+                .addData("extra_data", extraData)
                 .build());
         Notification posted = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
@@ -67,9 +78,6 @@ public class PushOpensTargetTest {
 
         Intent target = AppStartTest.nextStartedActivity(app);
         assertNotNull("the home screen opened no target", target);
-        assertEquals(VoteActivity.class.getName(), target.getComponent().getClassName());
-        assertEquals("vote-falcons-kit", target.getStringExtra("VOTE_ID"));
-        VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, target).setup().get();
-        assertNotNull("the vote did not load", Screens.waitForText(vote, "Third kit"));
+        return target;
     }
 }

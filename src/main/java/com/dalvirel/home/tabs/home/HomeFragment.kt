@@ -154,12 +154,13 @@ class HomeFragment : HomeHiltBase(R.layout.fragment_home) {
                         getNotificationAction()?.actionTokenId == null
                     ) {
                         activity?.let { activity ->
+                            // The route's extras go in before the target opens, as on a card tap.
+                            getNotificationAction()?.let { handleCardAction(it) }
                             router?.navigateToTarget(
                                 getNotificationAction()!!,
                                 activity,
                                 R.id.nav_host_fragment,
                             )
-                            getNotificationAction()?.let { handleCardAction(it) }
                             // The extra is removed last because getNotificationAction rereads the
                             // intent on every call. Removing it stops a later TokensLoaded from
                             // navigating again.
