@@ -65,10 +65,9 @@ class HomeFragment : HomeHiltBase(R.layout.fragment_home) {
     private var tokenClickTime: Long = 0L
 
     /**
-     * Lazy, so the title is captured on first access. Later token switches do not change the value
-     * passed to the portal.
+     * Read on each access, so the portal gets the token shown now, also after a switch.
      */
-    private val currentTokenId: String? by lazy { appConfigRepository?.currentToken?.title }
+    private val currentTokenId: String? get() = appConfigRepository?.currentToken?.title
 
     override fun getSectionName(): String {
         return getString(R.string.bottom_nav_home)
