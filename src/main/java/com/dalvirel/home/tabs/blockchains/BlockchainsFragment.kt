@@ -36,17 +36,17 @@ class BlockchainsFragment : BlockchainsHiltBase(R.layout.blockchains_fragment) {
 	}
 
 	override fun onContentReady() {
-		// This is collected in the fragment's lifecycle scope, which outlives the view, so the
-		// binding and recycler view can be null here.
+		// Collected while this view lives, so each new view has one collector. A RecyclerView
+		// keeps its own scrollY at 0, so its offset tells whether the list is at the top.
 		mainViewModel.eventFlow.onEach {
 			with((binding as RecyclerBinding?)?.recyclerView) {
-				if (this != null && scrollY == 0) {
+				if (this != null && computeVerticalScrollOffset() == 0) {
 					onRefresh()
 				} else {
 					(binding as RecyclerBinding?)?.recyclerView?.smoothScrollToPosition(0)
 				}
 			}
-		}.launchIn(lifecycleScope)
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 
 	override fun getSectionName() = getString(R.string.bottom_nav_blockchains)

@@ -232,7 +232,7 @@ class HomeFragment : HomeHiltBase(R.layout.fragment_home) {
             } else {
                 (binding as? FragmentHomeBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         (binding as? FragmentHomeBinding)?.image?.setSafeOnClickListener {
             activity?.let { activity ->

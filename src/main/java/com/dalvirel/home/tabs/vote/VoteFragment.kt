@@ -56,7 +56,7 @@ class VoteFragment : VoteHiltBase(R.layout.fragment_vote) {
             } else {
                 (binding as? ListScreenBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initViews() {

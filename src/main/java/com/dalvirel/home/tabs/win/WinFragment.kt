@@ -197,7 +197,7 @@ class WinFragment : WinHiltBase(
                     (binding as? SecondListScreenBinding)?.scrollView?.smoothScrollTo(0, 0, 700)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
