@@ -105,13 +105,16 @@ class CardsSectionDelegateAdapter(
                 }
 
             // The cast requires the RecyclerView's parent to be a LinearLayout. Type2 gets 8dp
-            // side margins and a 16dp bottom margin.
+            // side margins and a 16dp bottom margin; other sections none, also on a holder that
+            // showed a Type2 section before.
+            val layoutParams = binding.rcCards.layoutParams as LinearLayout.LayoutParams
             if (model.id == CardType.Type2.value) {
-                val layoutParams = binding.rcCards.layoutParams as LinearLayout.LayoutParams
                 val margin = dpToPx(8).toInt()
                 layoutParams.setMargins(margin, 0, margin, dpToPx(16).toInt())
-                binding.rcCards.layoutParams = layoutParams
+            } else {
+                layoutParams.setMargins(0, 0, 0, 0)
             }
+            binding.rcCards.layoutParams = layoutParams
 
             // A null or empty title hides the title view, so it takes no space.
             binding.tvSectionTitle.visibility = if (model.title.isNullOrEmpty()) View.GONE else View.VISIBLE
