@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Map;
 
-import com.google.firebase.events.Event;
+import events.Event;
 
 /**
  * Runnable that hands a single subscriber entry to EventBus for dispatch.
