@@ -7,16 +7,13 @@ import android.content.Intent;
 
 import app.testing.Screens;
 
-import backend.TestBackend;
-
 import com.dalvirel.win.WinActivity;
-import com.google.firebase.FirebaseApp;
 
 import games.PredictGame;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,20 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 public class PushOpensPredictionTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() throws Exception {
-        FirebaseApp.initializeApp(app);
-        TestBackend.start();
-        Screens.signIn(app, Screens.PHONE, Screens.PASSWORD);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        Screens.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = Screens.backend();
 
     @Test
     public void aTappedPredictNotificationOpensTheGameAsAPrediction() throws Exception {
+        Screens.signIn(app, Screens.PHONE, Screens.PASSWORD);
         Intent target = PushOpensTargetTest.targetOfTappedNotification(app,
                 "{\"actionType\":\"INAPP\",\"destination\":\"Predict\",\"Id\":\"game-predict-final\",\"tokenId\":\"tok-falcons\"}");
 
